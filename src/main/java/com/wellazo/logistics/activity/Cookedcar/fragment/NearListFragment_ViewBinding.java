@@ -1,0 +1,102 @@
+package com.wellazo.logistics.activity.Cookedcar.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bridarex.library.View.LrRecycleview.recyclerview.LRecyclerView;
+import com.wellazo.logistics.R;
+
+/**
+ * Binds NearListFragment's filter bar, list and empty view to their layout ids, and sends clicks
+ * on the three filter rows to doFilter. unbind reverses both.
+ */
+public class NearListFragment_ViewBinding implements Unbinder {
+  private NearListFragment target;
+
+  private View rlFilter1View;
+  private View rlFilter2View;
+  private View rlFilter3View;
+
+  /**
+   * Each required lookup throws if source lacks the id or the view has the wrong type, so the
+   * layout must contain every id below.
+   */
+  public NearListFragment_ViewBinding(final NearListFragment target, View source) {
+    this.target = target;
+
+    target.tvFilter1 = Utils.findRequiredViewAsType(source, R.id.tv_filter1, "field 'tvFilter1'", TextView.class);
+    target.iv_filter1 = Utils.findRequiredViewAsType(source, R.id.iv_filter1, "field 'iv_filter1'", ImageView.class);
+    target.tvFilter2 = Utils.findRequiredViewAsType(source, R.id.tv_filter2, "field 'tvFilter2'", TextView.class);
+    target.ivFilter2 = Utils.findRequiredViewAsType(source, R.id.iv_filter2, "field 'ivFilter2'", ImageView.class);
+    target.tvFilter3 = Utils.findRequiredViewAsType(source, R.id.tv_filter3, "field 'tvFilter3'", TextView.class);
+    target.ivFilter3 = Utils.findRequiredViewAsType(source, R.id.iv_filter3, "field 'ivFilter3'", ImageView.class);
+    target.divView = Utils.findRequiredView(source, R.id.div, "field 'divView'");
+    target.maskView = Utils.findRequiredView(source, R.id.mask_view, "field 'maskView'");
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", LRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    View view;
+    // rl_filter1 is both a field and a click source. Rows 2 and 3 are only click sources, but they
+    // are kept in fields so unbind can detach their listeners.
+    view = Utils.findRequiredView(source, R.id.rl_filter1, "field 'rl_filter1' and method 'doFilter'");
+    target.rl_filter1 = Utils.castView(view, R.id.rl_filter1, "field 'rl_filter1'", RelativeLayout.class);
+    rlFilter1View = view;
+    // The debouncing listener ignores further clicks that arrive before this one has been handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doFilter(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_filter2, "method 'doFilter'");
+    rlFilter2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doFilter(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_filter3, "method 'doFilter'");
+    rlFilter3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doFilter(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // A second call throws. target is cleared before the views are nulled.
+    NearListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvFilter1 = null;
+    target.iv_filter1 = null;
+    target.tvFilter2 = null;
+    target.ivFilter2 = null;
+    target.tvFilter3 = null;
+    target.ivFilter3 = null;
+    target.divView = null;
+    target.maskView = null;
+    target.listview = null;
+    target.emptyView = null;
+    target.rl_filter1 = null;
+
+    // Detaching the listeners drops the anonymous listeners' hold on the fragment.
+    rlFilter1View.setOnClickListener(null);
+    rlFilter1View = null;
+    rlFilter2View.setOnClickListener(null);
+    rlFilter2View = null;
+    rlFilter3View.setOnClickListener(null);
+    rlFilter3View = null;
+  }
+}
