@@ -24,7 +24,7 @@ def sources(folder):
 
 def classpath():
     cp_file = os.path.join(ROOT, 'target/cp.txt')
-    subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file],
+    subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file, '-Dmdep.excludeTypes=aar'],
                    cwd=ROOT, check=True)
     return open(cp_file).read().strip() + os.pathsep + os.path.join(ROOT, 'target/classes')
 
