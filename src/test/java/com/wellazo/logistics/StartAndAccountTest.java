@@ -1,0 +1,122 @@
+package com.wellazo.logistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.bridarex.library.Utils.SPUtils;
+import com.wellazo.logistics.activity.BottomMeanActivity;
+import com.wellazo.logistics.activity.LoginActivity;
+import com.wellazo.logistics.activity.RegisterActivity;
+import com.wellazo.logistics.activity.StartActivity;
+import com.wellazo.logistics.activity.mine.ForgetPwdActivity;
+import com.wellazo.logistics.server.Store;
+import com.wellazo.logistics.util.DBUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Start, sign up, sign in and password reset, through the app's own screens and the stand-in. */
+public class StartAndAccountTest extends ServerTest {
+
+    private static String startAndWait() throws InterruptedException {
+        StartActivity start = start(StartActivity.class);
+        Thread.sleep(1700);
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted(start);
+    }
+
+    @Test
+    public void freshInstallShowsSignInAndStoredTokenOpensMainScreen() throws Exception {
+        assertEquals(LoginActivity.class.getName(), startAndWait());
+        SPUtils.put(RuntimeEnvironment.getApplication(), "djwyToken", "token");
+        assertEquals(BottomMeanActivity.class.getName(), startAndWait());
+    }
+
+    private String sendCode(android.app.Activity activity, String phone) {
+        type(activity, R.id.et_phone, phone);
+        click(activity, R.id.tv_getCode);
+        waitForServer();
+        return server.store.smsCodes.get(phone);
+    }
+
+    private void signUp(String phone, String password, String password2) {
+        RegisterActivity register = start(RegisterActivity.class);
+        Spinner spinner = register.findViewById(R.id.spinner);
+        spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(register, R.id.et_code, sendCode(register, phone));
+        type(register, R.id.et_pwd1, password);
+        type(register, R.id.et_pwd2, password2);
+        type(register, R.id.et_invite, "13900000000");
+        click(register, R.id.tv_submit);
+        Dialog sure = ShadowDialog.getLatestDialog();
+        if (sure != null && sure.isShowing()) {
+            sure.findViewById(R.id.btn_right).performClick();
+            waitForServer();
+        }
+    }
+
+    private LoginActivity signIn(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.tv_login);
+        waitForServer();
+        return login;
+    }
+
+    @Test
+    public void signUpMakesAnAccountThatCanSignIn() {
+        signUp("13800000001", "secret1", "secret1");
+        assertEquals("注册成功", toast());
+        Store.User user = server.store.byPhone("13800000001");
+        assertEquals(2, user.userRole);
+        assertEquals("13900000000", user.inviteSuperior);
+
+        LoginActivity login = signIn("13800000001", "secret1");
+        assertEquals(BottomMeanActivity.class.getName(), nextStarted(login));
+        assertNotNull(SPUtils.get(login, "djwyToken", ""));
+        assertEquals(user.token, SPUtils.get(login, "djwyToken", ""));
+        assertEquals(user.oilCardToken, SPUtils.get(login, "OilToken", ""));
+        assertEquals(String.valueOf(user.userId), DBUtils.getUserId());
+        assertEquals("货主", DBUtils.getUserInfo().getUserRoleName());
+    }
+
+    @Test
+    public void mismatchedPasswordIsRefusedOnScreen() {
+        signUp("13800000002", "secret1", "secret2");
+        assertEquals("密码不一致,请重新输入", toast());
+        assertNull(server.store.byPhone("13800000002"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStoresNoToken() {
+        signUp("13800000003", "secret1", "secret1");
+        LoginActivity login = signIn("13800000003", "wrong1");
+        assertEquals("手机号或密码错误", toast());
+        assertNull(nextStarted(login));
+        assertEquals("", SPUtils.get(login, "djwyToken", ""));
+    }
+
+    @Test
+    public void resetPasswordWithSmsCodeThenSignInWithTheNewOne() {
+        signUp("13800000004", "secret1", "secret1");
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class);
+        type(forget, R.id.et_code, sendCode(forget, "13800000004"));
+        type(forget, R.id.et_pwd1, "newpass1");
+        type(forget, R.id.et_pwd2, "newpass1");
+        click(forget, R.id.tv_submit);
+        waitForServer();
+        assertEquals("密码修改成功", toast());
+        assertEquals(LoginActivity.class.getName(), nextStarted(forget));
+        assertNull(nextStarted(signIn("13800000004", "secret1")));
+        assertEquals(BottomMeanActivity.class.getName(), nextStarted(signIn("13800000004", "newpass1")));
+    }
+}
