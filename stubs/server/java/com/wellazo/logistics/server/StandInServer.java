@@ -99,6 +99,14 @@ public class StandInServer {
 
     public StandInServer() {
         new AccountRoutes().register(this);
+        new CargoRoutes().register(this);
+        new OrderRoutes().register(this);
+        new VehicleRoutes().register(this);
+        new WalletRoutes().register(this);
+        new InsuranceRoutes().register(this);
+        new TrailerRoutes().register(this);
+        new LineRoutes().register(this);
+        new FuelRoutes().register(this);
     }
 
     /** pattern: a path without its leading slash, * stands for one segment (read with req.var). */
