@@ -43,7 +43,7 @@ public class AppHost {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        steps = args;
+        steps = String.join(" ", args).trim().isEmpty() ? new String[0] : String.join(" ", args).trim().split("\\s+");
         Result result = new JUnitCore().run(AppHost.class);
         if (!result.wasSuccessful()) {
             result.getFailures().forEach(f -> System.out.println(f.getTrace()));
