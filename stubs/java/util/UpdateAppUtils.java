@@ -10,9 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
-
-import com.wellazo.logistics.util.APKVersionCodeUtils;
 
 public class UpdateAppUtils {
     private final Activity activity;
@@ -63,7 +62,11 @@ public class UpdateAppUtils {
     }
 
     public void update() {
-        if (serverVersionCode <= APKVersionCodeUtils.getVersionCode(activity)) {
+        try {
+            if (serverVersionCode <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
+                return;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
