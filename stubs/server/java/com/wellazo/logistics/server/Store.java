@@ -19,6 +19,9 @@ public class Store {
         public String token;
         public String oilCardToken;
         public String payPassword;
+        /** wallet balance and personal center (issue 8) */
+        public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        public String userName, emailAddress, headPortraitKey;
     }
 
     public final AtomicInteger ids = new AtomicInteger(1000);
