@@ -15,6 +15,10 @@ public class AlbumResBean extends BaseResBean implements Serializable {
     }
     public AlbumResBean() {
     }
+    public AlbumResBean(boolean isAddPhoto, String networkUrl) {
+        this.isAddPhoto=isAddPhoto;
+        this.networkUrl=networkUrl;
+    }
     public boolean isAddPhoto() {
         return isAddPhoto;
     }

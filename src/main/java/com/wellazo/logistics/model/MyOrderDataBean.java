@@ -19,6 +19,16 @@ public class MyOrderDataBean extends BaseResBean {
         this.value = value;
     }
 
+    List<ShippingOrderDTO> content;
+
+    public List<ShippingOrderDTO> getContent() {
+        return content;
+    }
+
+    public void setContent(List<ShippingOrderDTO> content) {
+        this.content = content;
+    }
+
     /**
      * This is a non-static inner class, so serializing a DataBean also writes its enclosing
      * MyOrderDataBean through the hidden outer reference. That outer object must be serializable

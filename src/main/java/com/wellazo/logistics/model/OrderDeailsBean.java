@@ -19,6 +19,16 @@ public class OrderDeailsBean extends BaseResBean {
         this.value = value;
     }
 
+    ShippingOrderDTO content;
+
+    public ShippingOrderDTO getContent() {
+        return content;
+    }
+
+    public void setContent(ShippingOrderDTO content) {
+        this.content = content;
+    }
+
     /**
      * DataValue is a non-static inner class, so each instance holds a reference to an enclosing
      * OrderDeailsBean and must be created as outer.new DataValue(). It is marked Serializable, so

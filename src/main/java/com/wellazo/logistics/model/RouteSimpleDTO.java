@@ -1,0 +1,9 @@
+package com.wellazo.logistics.model;
+
+import java.io.Serializable;
+
+/**
+ * Referenced only as a member type of other beans; no member is read.
+ */
+public class RouteSimpleDTO implements Serializable {
+}

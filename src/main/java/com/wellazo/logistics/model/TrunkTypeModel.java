@@ -1,0 +1,31 @@
+package com.wellazo.logistics.model;
+
+/**
+ * A vehicle (trunk) type choice: id and name.
+ */
+public class TrunkTypeModel {
+
+    private int id;
+    private String name;
+
+    public TrunkTypeModel(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,26 @@
+package com.wellazo.logistics.model;
+
+/**
+ * A branch tag choice of AddZhuanxianActivity.
+ */
+public class WangdianTagBean {
+
+    private String name;
+    private boolean checked;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
