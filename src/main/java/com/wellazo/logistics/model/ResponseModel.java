@@ -1,17 +1,7 @@
 package com.wellazo.logistics.model;
 
 /**
- * Answer with a payload of any type, read with fastjson TypeReference.
+ * Answer read with fastjson TypeReference<ResponseModel<X>>; only status and message are read.
  */
 public class ResponseModel<T> extends BaseResBean {
-
-    private T value;
-
-    public T getValue() {
-        return value;
-    }
-
-    public void setValue(T value) {
-        this.value = value;
-    }
 }
