@@ -3,32 +3,31 @@ package com.wellazo.logistics.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * 获取本应用的版本号和版本名称
- */
 public class APKVersionCodeUtils {
 
     /**
-     * 版本号（versionCode），取不到时为0
+     * 当前应用的版本号（versionCode）
      */
     public static int getVersionCode(Context context) {
+        int versionCode = 0;
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return 0;
         }
+        return versionCode;
     }
 
     /**
-     * 版本名称（versionName），取不到时为空串
+     * 当前应用的版本名（versionName）
      */
     public static String getVerName(Context context) {
+        String verName = "";
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            verName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return "";
         }
+        return verName;
     }
 }

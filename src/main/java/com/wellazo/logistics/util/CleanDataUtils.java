@@ -7,33 +7,27 @@ import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * 本地缓存：统计大小、清除（内部缓存目录和外部缓存目录）
+ * 应用缓存大小的计算与清除（内部缓存目录和外部缓存目录）
  */
 public class CleanDataUtils {
 
-    /**
-     * 缓存总大小，如 "1.25MB"
-     */
     public static String getTotalCacheSize(Context context) {
-        long size = getFolderSize(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            size += getFolderSize(context.getExternalCacheDir());
+        long cacheSize = getFolderSize(context.getCacheDir());
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            cacheSize += getFolderSize(context.getExternalCacheDir());
         }
-        return getFormatSize(size);
+        return getFormatSize(cacheSize);
     }
 
-    /**
-     * 清除全部缓存
-     */
     public static void clearAllCache(Context context) {
         deleteDir(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             deleteDir(context.getExternalCacheDir());
         }
     }
 
     /**
-     * 删除目录下的全部内容（目录本身保留）
+     * 删除目录下的所有文件，目录本身保留
      */
     private static void deleteDir(File dir) {
         if (dir == null || !dir.isDirectory()) {
@@ -59,28 +53,35 @@ public class CleanDataUtils {
             return file.length();
         }
         long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFolderSize(child);
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                size += getFolderSize(f);
             }
         }
         return size;
     }
 
+    /**
+     * 格式化大小，如 0K、12.50KB、3.20MB
+     */
     private static String getFormatSize(double size) {
-        double kb = size / 1024;
-        if (kb < 1) {
+        double kiloByte = size / 1024;
+        if (kiloByte < 1) {
             return "0K";
         }
-        double mb = kb / 1024;
-        if (mb < 1) {
-            return new BigDecimal(kb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
+        double megaByte = kiloByte / 1024;
+        if (megaByte < 1) {
+            return twoDecimals(kiloByte) + "KB";
         }
-        double gb = mb / 1024;
-        if (gb < 1) {
-            return new BigDecimal(mb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
+        double gigaByte = megaByte / 1024;
+        if (gigaByte < 1) {
+            return twoDecimals(megaByte) + "MB";
         }
-        return new BigDecimal(gb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
+        return twoDecimals(gigaByte) + "GB";
+    }
+
+    private static String twoDecimals(double value) {
+        return new BigDecimal(Double.toString(value)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }
