@@ -1,0 +1,23 @@
+package com.bridarex.library.View;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * The ListView of the address popups.
+ */
+public class MyListView1 extends ListView {
+
+    public MyListView1(Context context) {
+        super(context);
+    }
+
+    public MyListView1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyListView1(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
