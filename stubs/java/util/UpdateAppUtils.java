@@ -1,9 +1,6 @@
-/*
- * Stand-in for the "UpdateAppUtils" library (class util.UpdateAppUtils), which is not served:
- * only the builder calls SettingsActivity makes. update() shows the new version's dialog when the
- * server's version code is above the app's own; "立即更新" opens the APK address in a viewer
- * (the host cannot download and install an APK). A forced update's dialog can't be cancelled.
- */
+// Stand-in for teprinciple's util.UpdateAppUtils (1.x): only the members this app calls.
+// When the server's version code is above the installed one it shows the update dialog; its
+// button opens the apk link in the browser (downloadBy 1004). A forced update has no cancel.
 package util;
 
 import android.app.Activity;
@@ -19,7 +16,7 @@ public class UpdateAppUtils {
     private String serverVersionName = "";
     private boolean isForce;
     private String updateInfo = "";
-    private String apkPath = "";
+    private String apkPath;
     private int downloadBy;
 
     private UpdateAppUtils(Activity activity) {
@@ -30,47 +27,48 @@ public class UpdateAppUtils {
         return new UpdateAppUtils(activity);
     }
 
-    public UpdateAppUtils serverVersionCode(int code) {
-        serverVersionCode = code;
+    public UpdateAppUtils serverVersionCode(int serverVersionCode) {
+        this.serverVersionCode = serverVersionCode;
         return this;
     }
 
-    public UpdateAppUtils serverVersionName(String name) {
-        serverVersionName = name;
+    public UpdateAppUtils serverVersionName(String serverVersionName) {
+        this.serverVersionName = serverVersionName;
         return this;
     }
 
-    public UpdateAppUtils isForce(boolean force) {
-        isForce = force;
+    public UpdateAppUtils isForce(boolean isForce) {
+        this.isForce = isForce;
         return this;
     }
 
-    public UpdateAppUtils updateInfo(String info) {
-        updateInfo = info;
+    public UpdateAppUtils updateInfo(String updateInfo) {
+        this.updateInfo = updateInfo;
         return this;
     }
 
-    public UpdateAppUtils apkPath(String path) {
-        apkPath = path;
+    public UpdateAppUtils apkPath(String apkPath) {
+        this.apkPath = apkPath;
         return this;
     }
 
-    /** How the APK is fetched; the stand-in always hands the address to a viewer. */
-    public UpdateAppUtils downloadBy(int by) {
-        downloadBy = by;
+    public UpdateAppUtils downloadBy(int downloadBy) {
+        this.downloadBy = downloadBy;
         return this;
     }
 
     public void update() {
+        int localVersionCode;
         try {
-            if (serverVersionCode <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
-                return;
-            }
+            localVersionCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
+            localVersionCode = 0;
+        }
+        if (serverVersionCode <= localVersionCode) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setTitle("发现新版本 " + serverVersionName)
+                .setTitle("发现新版本:" + serverVersionName)
                 .setMessage(updateInfo)
                 .setCancelable(!isForce)
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
@@ -80,7 +78,7 @@ public class UpdateAppUtils {
                     }
                 });
         if (!isForce) {
-            builder.setNegativeButton("以后再说", null);
+            builder.setNegativeButton("取消", null);
         }
         builder.show();
     }
