@@ -298,7 +298,7 @@ public class WalletTest extends ServerTest {
         click(settings, R.id.ll_version);
         waitForServer();
         android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本 1.1.0", shadowOf(update).getTitle().toString());
+        assertEquals("发现新版本:1.1.0", shadowOf(update).getTitle().toString());
 
         click(settings, R.id.ll_secret);
         Intent web = shadowOf(settings).getNextStartedActivity();
