@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -262,12 +264,15 @@ public class WalletTest extends ServerTest {
         click(center, R.id.tv_confirm);
         assertEquals("请选择头像", toast());
 
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
-        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        java.lang.reflect.Method upload = MineCenterActivity.class.getDeclaredMethod("UploadImage2", String.class);
-        upload.setAccessible(true);
-        upload.invoke(center, picture.getPath());
-        waitForServer();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        java.nio.file.Files.write(new File(pictures, "head.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(center, R.id.iv_head);
+        for (int i = 0; i < 200 && !"上传成功".equals(toast()); i++) {
+            Thread.sleep(10);
+            waitForServer();
+        }
         assertEquals("上传成功", toast());
         click(center, R.id.tv_confirm);
         waitForServer();
