@@ -29,7 +29,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.wellazo.logistics.R;
 import com.wellazo.logistics.activity.findgoods.BaseActivity;
 import com.wellazo.logistics.activity.findgoods.weight.MyGridView;
-import com.wellazo.logistics.comm.DefaultData;
+import com.wellazo.logistics.util.DefaultData;
 import com.wellazo.logistics.model.BaseResBean;
 import com.wellazo.logistics.model.MyOrderDataBean;
 import com.wellazo.logistics.model.PaySuccessBean;

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), which is not served.
+ * Only what the app's WechatPay and WxShareUtils call. No WeChat client is ever present:
+ * isWXAppInstalled() answers false and sendReq() sends nothing, so no payment completes
+ * and no share is made.
+ */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+}
