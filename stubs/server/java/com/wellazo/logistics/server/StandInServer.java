@@ -165,6 +165,7 @@ public class StandInServer {
         byte[] out = (answer instanceof String ? (String) answer
                 : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect))
                 .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("X-Reqid", newToken()); // the Qiniu SDK counts an upload as done only with it
         ex.getResponseHeaders().add("Content-Type", answer instanceof String && code != 200
                 ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
