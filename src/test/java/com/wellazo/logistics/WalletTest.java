@@ -71,6 +71,7 @@ public class WalletTest extends ServerTest {
         type(login, R.id.et_pwd, "secret1");
         click(login, R.id.tv_login);
         waitForServer();
+        nextStarted(login);
         return u;
     }
 
@@ -266,7 +267,7 @@ public class WalletTest extends ServerTest {
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        java.nio.file.Files.write(new File(pictures, "head.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "head.png"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(center, R.id.iv_head);
         for (int i = 0; i < 200 && !"上传成功".equals(toast()); i++) {
