@@ -21,7 +21,7 @@ import okhttp3.MediaType;
  */
 public class BanzhengAddActivity extends BaseActivity {
     /**
-     * Created on the first tap of the place row and reused afterwards. PlaceCode holds the fourth
+     * Created on the first tap of the place row and reused afterwards. PlaceCode holds the third
      * value from its callback and stays null until a place is picked.
      */
     SsAddressDialog1 dialog;
@@ -67,7 +67,7 @@ public class BanzhengAddActivity extends BaseActivity {
                 dialog.showAsDropDown(tv_loadplace);
                 dialog.setTextBackListener(new SsAddressDialog1.TextBack() {
                     @Override
-                    public void textback(String provinceCode, String cityCode, String districtCode, String provinceName) {
+                    public void textback(String provinceCode, String cityCode, String provinceName) {
                         // The row shows the first two callback values joined by '/'. submitOrder
                         // checks this text and sends it as place.
                         setText(R.id.tv_loadplace,provinceCode+"/"+cityCode);
