@@ -1,0 +1,326 @@
+package com.wellazo.logistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellazo.logistics.activity.LoginActivity;
+import com.wellazo.logistics.activity.PdfLookActivity;
+import com.wellazo.logistics.activity.WebViewLookActivity;
+import com.wellazo.logistics.activity.banzheng.BanzhengActivity;
+import com.wellazo.logistics.activity.banzheng.BanzhengAddActivity;
+import com.wellazo.logistics.activity.banzheng.LinpaiActivity;
+import com.wellazo.logistics.activity.baoxian.BaoxianDetailsActivity;
+import com.wellazo.logistics.activity.baoxian.BaoxianOrderActivity;
+import com.wellazo.logistics.activity.baoxian.CheZhuResponsiActivtiy;
+import com.wellazo.logistics.activity.baoxian.ChexianActivity;
+import com.wellazo.logistics.activity.baoxian.HuoyunXianActivity;
+import com.wellazo.logistics.activity.baoxian.HuoyunXianOperateActivity;
+import com.wellazo.logistics.activity.baoxian.InsuredSelectActivity;
+import com.wellazo.logistics.activity.baoxian.LipeiActivity;
+import com.wellazo.logistics.activity.baoxian.PersonSelectActivity;
+import com.wellazo.logistics.activity.bottommenu.OrderSelectActivity;
+import com.wellazo.logistics.model.BaoxianRateBean;
+import com.wellazo.logistics.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+/** Freight insurance, liability and car insurance, certificates and temporary plates, against the stand-in. */
+public class InsuranceTest extends ServerTest {
+
+    @Before
+    public void signIn() {
+        Store.User u = new Store.User();
+        u.userId = server.store.ids.incrementAndGet();
+        u.phoneNumber = "137" + String.format("%08d", u.userId);
+        u.password = "secret1";
+        u.userRole = 2;
+        server.store.users.put(u.userId, u);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, u.phoneNumber);
+        type(login, R.id.et_pwd, u.password);
+        click(login, R.id.tv_login);
+        waitForServer();
+    }
+
+    @Test
+    public void programmesAreListedAndATapOpensThePurchaseForm() {
+        HuoyunXianActivity home = start(HuoyunXianActivity.class);
+        waitForServer();
+        assertTrue(screenText(home).contains("国内公路货物运输保险"));
+        clickRow(home, "大件设备运输综合险");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HuoyunXianOperateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aBoughtPolicyIsStoredUnpaidAndTheBalanceCannotPayIt() {
+        buyPolicy("苏A12345");
+        assertEquals("投保订单已提交，账户余额不足，请在保险订单中支付", toast());
+
+        BaoxianOrderActivity mine = startWithType();
+        String text = screenText(mine);
+        assertTrue(text.contains("未支付"));
+        assertTrue(text.contains("苏A12345"));
+        assertTrue(text.contains("50.0元"));
+        click(mine, R.id.tv_pay);
+        pay(false);
+        assertEquals("账户余额不足", toast());
+    }
+
+    @Test
+    public void pickersFillTheFormFromEarlierPoliciesAndOrders() {
+        buyPolicy("苏B54321");
+        HuoyunXianOperateActivity form = openForm();
+
+        click(form, R.id.tv_changyong);
+        Intent ask = shadowOf(form).getNextStartedActivity();
+        PersonSelectActivity persons = start(PersonSelectActivity.class, ask);
+        waitForServer();
+        clickRow(persons, "被保人:李四");
+        assertEquals(3, shadowOf(persons).getResultCode());
+        shadowOf(form).receiveResult(ask, 3, shadowOf(persons).getResultIntent());
+        assertEquals("李四", text(form, R.id.et_username2));
+
+        click(form, R.id.tv_insuredchangyong);
+        ask = shadowOf(form).getNextStartedActivity();
+        InsuredSelectActivity holders = start(InsuredSelectActivity.class, ask);
+        waitForServer();
+        clickRow(holders, "投保人:张三");
+        shadowOf(form).receiveResult(ask, 5, shadowOf(holders).getResultIntent());
+        assertEquals("张三", text(form, R.id.et_username));
+        assertEquals("320102199001011234", text(form, R.id.et_userId));
+
+        click(form, R.id.tv_select);
+        assertEquals(OrderSelectActivity.class.getName(), nextStarted(form));
+    }
+
+    @Test
+    public void policyDetailOpensItsPdfClausesAndClaims() {
+        buyPolicy("苏C11111");
+        BaoxianOrderActivity mine = startWithType();
+        clickRow(mine, "苏C11111");
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        BaoxianDetailsActivity detail = start(BaoxianDetailsActivity.class, open);
+        String text = screenText(detail);
+        assertTrue(text.contains("基本险"));
+        assertTrue(text.contains("20.0万元"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(detail, R.id.tv_pdf);
+        Intent pdf = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PdfLookActivity.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(text.contains("NO." + pdf.getStringExtra("data")));
+        click(detail, R.id.tv_tiaokuan);
+        assertEquals(WebViewLookActivity.class.getName(), nextStarted(detail));
+        click(detail, R.id.tv_lipei);
+        assertEquals(LipeiActivity.class.getName(), nextStarted(detail));
+    }
+
+    @Test
+    public void claimsPageShowsTheProcedureAndDialsTheHotline() {
+        LipeiActivity claims = start(LipeiActivity.class);
+        assertTrue(screenText(claims).contains("理赔"));
+        click(claims, R.id.tv_lipei);
+        assertEquals("tel:95519", shadowOf(claims).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void liabilityInsuranceAndCarInsuranceEnquiryAreSent() {
+        CheZhuResponsiActivtiy liability = start(CheZhuResponsiActivtiy.class);
+        int[] ids = {R.id.tv_leixing, R.id.et_chibaoName, R.id.et_chibaoId, R.id.et_chibaoPhone, R.id.et_licenseNum,
+                R.id.et_seats, R.id.et_contactName, R.id.et_contactIdNum, R.id.et_contactPhone, R.id.tv_time1,
+                R.id.et_mailName, R.id.et_mailPhone, R.id.et_mailPlace};
+        String[] values = {"个人", "王五", "320102198001011234", "13700000001", "苏D22222", "2", "王五",
+                "320102198001011234", "13700000001", "2027-01-01", "王五", "13700000001", "南京市玄武区"};
+        for (int k = 0; k < ids.length; k++) type(liability, ids[k], values[k]);
+        click(liability, R.id.tv_pay);
+        pay(false);
+        assertEquals("请同意协议", toast());
+        ((CheckBox) liability.findViewById(R.id.cfhy_cb)).setChecked(true);
+        click(liability, R.id.tv_pay);
+        pay(false);
+        assertEquals("投保订单已提交，账户余额不足，待支付", toast());
+
+        ChexianActivity car = start(ChexianActivity.class);
+        waitForServer();
+        type(car, R.id.et_num, "苏D22222");
+        type(car, R.id.et_phoneNumber, "1370000000");
+        click(car, R.id.tv_console);
+        assertEquals("请输入正确的手机号码", toast());
+        type(car, R.id.et_phoneNumber, "13700000001");
+        click(car, R.id.tv_console);
+        waitForServer();
+        assertEquals("询价已提交，稍后会有专人与您联系", toast());
+    }
+
+    @Test
+    public void aPublishedCertificateServiceCanBeOrdered() throws Exception {
+        BanzhengAddActivity add = start(BanzhengAddActivity.class);
+        type(add, R.id.et_name, "赵六");
+        type(add, R.id.et_phone, "13700000002");
+        click(add, R.id.tv_confirm);
+        assertEquals("请选择办证省市", toast());
+        click(add, R.id.ll_loadplace);
+        pickFirstCity(add);
+        type(add, R.id.et_price, "800");
+        type(add, R.id.et_price2, "1500");
+        click(add, R.id.tv_confirm);
+        waitForServer();
+        assertEquals("发布成功", toast());
+
+        BanzhengActivity certs = start(BanzhengActivity.class);
+        waitForServer();
+        click(certs, R.id.ll_right);
+        pickFirstCity(certs);
+        waitForServer();
+        GridView grid = certs.findViewById(R.id.grid);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("一类证(赵六)", text(grid.getAdapter().getView(0, null, grid), R.id.tv_name1));
+        grid.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        pay(false);
+        assertEquals("订单已提交，账户余额不足，待支付", toast());
+        assertTrue(certs.isFinishing());
+    }
+
+    @Test
+    public void aTemporaryPlateIsOrdered() {
+        LinpaiActivity plates = start(LinpaiActivity.class);
+        waitForServer();
+        GridView grid = plates.findViewById(R.id.grid);
+        assertEquals("每次50元", text(grid.getAdapter().getView(0, null, grid), R.id.tv_content));
+        assertEquals("牵引车200元", text(grid.getAdapter().getView(1, null, grid), R.id.tv_content));
+        grid.performItemClick(null, 1, 1);
+        pay(true);
+        assertEquals("支付错误", toast());
+    }
+
+    // ---- helpers ----
+
+    private static HuoyunXianOperateActivity openForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuoyunXianOperateActivity.class);
+        intent.putExtra("id", "1");
+        BaoxianRateBean rate = new BaoxianRateBean();
+        rate.setBasic_rate(new BigDecimal("2.5"));
+        rate.setBlanket_rate(new BigDecimal("4.0"));
+        intent.putExtra("rate", rate);
+        HuoyunXianOperateActivity form = start(HuoyunXianOperateActivity.class, intent);
+        waitForServer();
+        return form;
+    }
+
+    /** Fills the purchase form as a user would, insures 20万 at the basic rate and pays from the balance. */
+    private static void buyPolicy(String plate) {
+        HuoyunXianOperateActivity form = openForm();
+        int[] ids = {R.id.et_username, R.id.et_userId, R.id.et_userphone, R.id.et_username2, R.id.et_userId2,
+                R.id.et_userphone2, R.id.et_goodsName, R.id.et_goodsweight, R.id.tv_time1, R.id.tv_loadplace,
+                R.id.tv_unloadplace, R.id.et_chepai1, R.id.et_receivePhone, R.id.et_receiveEmail};
+        String[] values = {"张三", "320102199001011234", "13700000003", "李四", "320102199202021234", "13700000004",
+                "挖掘机", "30", "2027-01-02 08:00:00", "江苏省/南京市", "浙江省/杭州市", plate, "13700000003", "a@b.cn"};
+        for (int k = 0; k < ids.length; k++) type(form, ids[k], values[k]);
+        type(form, R.id.et_price1, "20");
+        assertEquals("50.0", text(form, R.id.et_price2));
+        click(form, R.id.tv_pay);
+        pay(false);
+        assertTrue(form.isFinishing());
+    }
+
+    private static BaoxianOrderActivity startWithType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaoxianOrderActivity.class);
+        intent.putExtra("type", "2");
+        BaoxianOrderActivity mine = start(BaoxianOrderActivity.class, intent);
+        waitForServer();
+        return mine;
+    }
+
+    /** Answers the payment dialog: WeChat (the first choice) or the account balance. */
+    private static void pay(boolean wechat) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(wechat ? R.id.radio_button1 : R.id.radio_button2)).setChecked(true);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitForServer();
+    }
+
+    /** Picks the first province and its first city in the screen's address popup. */
+    private static void pickFirstCity(Activity activity) throws Exception {
+        java.lang.reflect.Field field = activity.getClass().getDeclaredField("dialog");
+        field.setAccessible(true);
+        View content = ((PopupWindow) field.get(activity)).getContentView();
+        ((ListView) content.findViewById(R.id.listview1)).performItemClick(null, 0, 0);
+        ((ListView) content.findViewById(R.id.listview2)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        return root;
+    }
+
+    /** Every text the screen shows, once laid out. */
+    private static String screenText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(layout(activity), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) collect(((ViewGroup) view).getChildAt(k), sb);
+        }
+    }
+
+    /** Taps the list row that shows the given text. */
+    private static void clickRow(Activity activity, String shown) {
+        View view = find(layout(activity), shown);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String shown) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(shown)) return view;
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                View found = find(((ViewGroup) view).getChildAt(k), shown);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
