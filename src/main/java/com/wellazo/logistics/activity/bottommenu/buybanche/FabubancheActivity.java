@@ -66,11 +66,11 @@ public class FabubancheActivity extends BaseActivity {
     BasePopuWindow qudongdialog;
     TimePickerView beginTime;
     @BindView(R.id.tv_paifang)
-    TextView tv_paifang;
+    public TextView tv_paifang;
     @BindView(R.id.tv_qudong)
-    TextView tv_qudong;
+    public TextView tv_qudong;
     @BindView(R.id.iv_logo)
-    ImageView iv_logo;
+    public ImageView iv_logo;
     @BindView(R.id.rb_true)
     RadioButton rb_true;
 
