@@ -264,7 +264,7 @@ public class BancheDingzhiActvity extends BaseActivity {
         gangcaidialog.showAsBottom(tv_banchetype);
         gangcaidialog.getContentView().findViewById(R.id.ll_clear).setVisibility(View.GONE);
         TextView title = (TextView) gangcaidialog.getContentView().findViewById(R.id.tv_title);
-        title.setText("爬梯类型");
+        title.setText("钢材类型");
         MyGridView mgv_lift = (MyGridView) gangcaidialog.getContentView().findViewById(R.id.grid_shuzi);
         mgv_lift.setAdapter(new BaseAdapter() {
             @Override
@@ -311,7 +311,7 @@ public class BancheDingzhiActvity extends BaseActivity {
         cheqiaodialog.showAsBottom(tv_banchetype);
         cheqiaodialog.getContentView().findViewById(R.id.ll_clear).setVisibility(View.GONE);
         TextView title = (TextView) cheqiaodialog.getContentView().findViewById(R.id.tv_title);
-        title.setText("爬梯类型");
+        title.setText("车桥类型");
         MyGridView mgv_lift = (MyGridView) cheqiaodialog.getContentView().findViewById(R.id.grid_shuzi);
         mgv_lift.setAdapter(new BaseAdapter() {
             @Override
@@ -358,7 +358,7 @@ public class BancheDingzhiActvity extends BaseActivity {
         pingtaidialog.showAsBottom(tv_banchetype);
         pingtaidialog.getContentView().findViewById(R.id.ll_clear).setVisibility(View.GONE);
         TextView title = (TextView) pingtaidialog.getContentView().findViewById(R.id.tv_title);
-        title.setText("爬梯类型");
+        title.setText("平台类型");
         MyGridView mgv_lift = (MyGridView) pingtaidialog.getContentView().findViewById(R.id.grid_shuzi);
         mgv_lift.setAdapter(new BaseAdapter() {
             @Override
