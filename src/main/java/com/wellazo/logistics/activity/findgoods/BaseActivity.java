@@ -546,12 +546,12 @@ public abstract class BaseActivity extends SkinCompatActivity {
        if (regiest) EventBus.getDefault().register(this);
     }
     /**
-     * Receives every String posted to the default bus on the main thread. "1" is ignored; anything
-     * else is parsed as notification JSON.
+     * Receives every String posted to the default bus on the main thread. "1" and the fuel screens'
+     * "updateOilBanlance" are ignored; anything else is parsed as notification JSON.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String str) {
-        if (!str.equals("1")) {
+        if (!str.equals("1") && !str.equals("updateOilBanlance")) {
             show_notification(str);
         }
     }
