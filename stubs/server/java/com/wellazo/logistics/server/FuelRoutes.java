@@ -185,7 +185,7 @@ class FuelRoutes {
                 g.put("zywStationId", "zyw" + st.gasStationId);
                 g.put("wjyFuelNo", p[0].replace("#", ""));
                 List<Map<String, Object>> guns = new ArrayList<>();
-                for (int n = 1; n <= 4; n++) guns.add(Map.of("gunNo", String.valueOf(n)));
+                for (int n = 1; n <= 4; n++) guns.add(map("gunNo", String.valueOf(n)));
                 g.put("gunNos", guns);
                 prices.add(g);
             }
@@ -216,7 +216,7 @@ class FuelRoutes {
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("status", 0);
-            m.put("lines", List.of(line));
+            m.put("lines", java.util.Collections.singletonList(line));
             m.put("gasStations", along);
             return m;
         });
@@ -239,7 +239,7 @@ class FuelRoutes {
             o.gasCards = used;
             o.gasPrice = total(used);
             orders.add(o);
-            return content("下单成功", JSON.toJSONString(Map.of("gasOrderId", o.id)));
+            return content("下单成功", JSON.toJSONString(map("gasOrderId", o.id)));
         });
         s.on("POST", "api/gas-order/*/pay", req -> {
             if (req.user == null) return needLogin();
@@ -258,7 +258,7 @@ class FuelRoutes {
             Record o = find(orders, Integer.parseInt(req.var(0)));
             boolean ok = o != null && o.userId == req.user.userId && o.state == 0;
             if (ok) o.state = -1;
-            return Map.of("success", ok);
+            return map("success", ok);
         });
         // 找油网 pump payment: order and card payment in one call
         s.on("POST", "api/gas-zyw-order", req -> {
@@ -283,7 +283,7 @@ class FuelRoutes {
             o.payment = "油卡余额";
             o.state = 1;
             orders.add(o);
-            return content("支付成功", Map.of("resUrl", "https://service.example/zyw/result/" + o.no));
+            return content("支付成功", map("resUrl", "https://service.example/zyw/result/" + o.no));
         });
         s.on("GET", "api/gas-orders", req -> {
             if (req.user == null) return needLogin();
@@ -335,7 +335,7 @@ class FuelRoutes {
                 if (r.no.equals(req.p("no")) && r.userId == req.user.userId) {
                     Map<String, Object> c = row(r);
                     c.put("awardPrice", BigDecimal.ZERO);
-                    c.put("user", Map.of("mobile", req.user.phoneNumber));
+                    c.put("user", map("mobile", req.user.phoneNumber));
                     return content("成功", c);
                 }
             }
@@ -391,8 +391,8 @@ class FuelRoutes {
                 Store.User to = store.users.get(t.toUserId);
                 m.put("toUser", person(to));
                 m.put("fromUser", person(req.user));
-                m.put("toGasCard", Map.of("no", t.toCard.no, "remark", t.remark == null ? "" : t.remark));
-                m.put("fromGasCard", Map.of("no", t.fromCard.no));
+                m.put("toGasCard", map("no", t.toCard.no, "remark", t.remark == null ? "" : t.remark));
+                m.put("fromGasCard", map("no", t.fromCard.no));
                 list.add(m);
             }
             return content("成功", zeroPage(list, req, "size"));
@@ -409,7 +409,7 @@ class FuelRoutes {
             Station st = null;
             for (Station x : STATIONS) if (("wjy" + x.gasStationId).equals(req.var(0))) st = x;
             if (st == null) return fail(1, "油站不存在");
-            return content("成功", Map.of("is_input_money", 1));
+            return content("成功", map("is_input_money", 1));
         });
         s.on("GET", "wjy/refuel", req -> {
             if (req.user == null) return needLogin();
@@ -437,6 +437,12 @@ class FuelRoutes {
     }
 
     // ---- helpers
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int k = 0; k < kv.length; k += 2) m.put((String) kv[k], kv[k + 1]);
+        return m;
+    }
 
     private static Map<String, Object> code0(String message) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -556,7 +562,7 @@ class FuelRoutes {
             BigDecimal unit = new BigDecimal(price(r.station, r.oilName.replace("#", "")));
             m.put("gunPrice", unit);
             m.put("litre", r.gasPrice.divide(unit, 2, BigDecimal.ROUND_HALF_UP));
-            m.put("gasStation", Map.of("name", r.station.name, "address", r.station.address));
+            m.put("gasStation", map("name", r.station.name, "address", r.station.address));
         }
         return m;
     }
