@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * user's oilCardToken as Authorization, which the stand-in turns into req.user. Money is kept in
  * BigDecimal; a card's balance moves only by a paid order, a transfer or a paid recharge.
  */
-class FuelRoutes {
+public class FuelRoutes {
 
     /** A gas station (fixed reference data). */
     static class Station {
@@ -59,16 +59,16 @@ class FuelRoutes {
         }
     }
 
-    static class Card {
-        int gasCardId, type, ownerId;
-        Integer fromUserId;
-        String no;
-        BigDecimal balance = BigDecimal.ZERO;
+    public static class Card {
+        public int gasCardId, type, ownerId;
+        public Integer fromUserId;
+        public String no;
+        public BigDecimal balance = BigDecimal.ZERO;
     }
 
     /** A refuel order, a recharge or a transfer (the app reads all three with one bean). */
-    static class Record {
-        int id, userId, state;
+    public static class Record {
+        public int id, userId, state;
         String no, addTime, category, oilName, gunNo, payment;
         BigDecimal price = BigDecimal.ZERO, gasPrice = BigDecimal.ZERO, balancePrice = BigDecimal.ZERO;
         Station station;
@@ -88,8 +88,8 @@ class FuelRoutes {
             new Station(4, "山东高速济南东加油站", "山东省济南市历城区京沪高速济南东", "370112", 36.6900, 117.1700, 1, 1, "etcsd", "[oilerqr]",
                     new String[][]{{"92#", "7.05"}, {"0#", "6.70"}, {"CNG", "4.20"}}));
 
-    final List<Card> cards = new CopyOnWriteArrayList<>();
-    final List<Record> orders = new CopyOnWriteArrayList<>();
+    public final List<Card> cards = new CopyOnWriteArrayList<>();
+    public final List<Record> orders = new CopyOnWriteArrayList<>();
     final List<Record> recharges = new CopyOnWriteArrayList<>();
     final List<Record> transfers = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> bills = new CopyOnWriteArrayList<>();
@@ -469,7 +469,7 @@ class FuelRoutes {
     }
 
     /** Every user has an own card, issued at the first card request. */
-    private Card ownCard(Store.User u) {
+    public Card ownCard(Store.User u) {
         for (Card c : cards) if (c.ownerId == u.userId && c.type == 1) return c;
         return newCard(u.userId, 1);
     }

@@ -93,6 +93,7 @@ public class StandInServer {
     }
 
     public final Store store = new Store();
+    public final FuelRoutes fuel = new FuelRoutes();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -106,7 +107,7 @@ public class StandInServer {
         new InsuranceRoutes().register(this);
         new TrailerRoutes().register(this);
         new LineRoutes().register(this);
-        new FuelRoutes().register(this);
+        fuel.register(this);
     }
 
     /** pattern: a path without its leading slash, * stands for one segment (read with req.var). */
