@@ -78,7 +78,7 @@ public class FuelRoutes {
         JSONArray gasCards = new JSONArray();
     }
 
-    static final List<Station> STATIONS = Arrays.asList(
+    public static final List<Station> STATIONS = Arrays.asList(
             new Station(1, "中石化北京五环加油站", "北京市朝阳区东五环路18号", "110105", 39.9289, 116.5180, 1, 1, "czb", "[userss]",
                     new String[][]{{"92#", "7.21"}, {"95#", "7.68"}, {"0#", "6.89"}}),
             new Station(2, "中石油朝阳路加油站", "北京市朝阳区朝阳路66号", "110105", 39.9150, 116.4900, 2, 2, "zyw", "[oilerqr, userss]",
