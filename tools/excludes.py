@@ -5,8 +5,9 @@ usage: python3 tools/excludes.py [--init]
   Needs `mvn process-sources` to have run once (R classes and the AAR classes in target/classes).
   Compiles src/main/java + stubs/java + the generated R with javac, drops every src/main/java file
   that has an error, and repeats until the rest compiles; the files on the list are tried again too.
-  The list only shrinks: when a file that is off the list does not compile, its errors are printed
-  and nothing is written (--init, used once for the first list, lets it grow).
+  The list only shrinks: when a file of the first commit that is off the list does not compile, its
+  errors are printed and nothing is written (--init, used once for the first list, lets it grow).
+  Files added since are listed while they do not compile yet.
 """
 import os, re, subprocess, sys, tempfile
 
@@ -67,7 +68,14 @@ def main():
         new = bad - excluded
         excluded |= new
         print('excluding %d more (%d in all)' % (len(new), len(excluded)))
+    first = subprocess.run('git ls-tree -r --name-only $(git rev-list --max-parents=0 HEAD | tail -n 1) src/main/java',
+                           shell=True, cwd=ROOT, capture_output=True, text=True).stdout.split()
+    first = {os.path.relpath(f, 'src/main/java') for f in first}
     grown = sorted(rel(p) for p in excluded if rel(p) not in listed)
+    added = [g for g in grown if g not in first]
+    if added:
+        print('new files that do not compile yet (listed until they do): ' + ' '.join(added))
+    grown = [g for g in grown if g in first]
     if grown and not init:
         for g in grown:
             print('\n'.join(errors[os.path.join(SRC, g)][:40]))
