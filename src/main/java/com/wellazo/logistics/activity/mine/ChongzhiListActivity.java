@@ -118,10 +118,11 @@ public class ChongzhiListActivity extends BaseActivity {
         adapter = new RCommonAdapter<PaihangBean.DataBean>(this, R.layout.item_invite_list) {
             @Override
             protected void convert(ViewHolder holder, PaihangBean.DataBean item, int position) {
+                position = position + 1;//名次从1开始
                 holder.setText(R.id.tv_username, item.getUserRealName());
                 holder.setCircleImageUrl(R.id.iv_head, item.getHeadPortraitUrl());
                 holder.setText(R.id.tv_nums, "" + item.getSumRecharge());
-                // The number shown is the adapter position as is.
+                // The number shown is the rank: the adapter position plus one.
                 holder.setText(R.id.tv_id, "" + position);
                 holder.setText(R.id.tv_name, "充值金额");
                 // Positions 1 to 3 swap the number for a medal image. Above 3 both views are set

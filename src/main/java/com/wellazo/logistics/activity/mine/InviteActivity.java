@@ -126,6 +126,7 @@ public class InviteActivity extends BaseActivity {
         adapter = new RCommonAdapter<PaihangBean.DataBean>(this, R.layout.item_invite_list) {
             @Override
             protected void convert(ViewHolder holder, PaihangBean.DataBean item, int position) {
+                position = position + 1;//名次从1开始
                 holder.setText(R.id.tv_username, item.getUserRealName());
                 holder.setCircleImageUrl(R.id.iv_head, item.getHeadPortraitUrl());
                 TextView tv_id = holder.getView(R.id.tv_id);

@@ -112,6 +112,7 @@ public class RewordListActivity extends BaseActivity {
         adapter = new RCommonAdapter<PaihangBean.DataBean>(this, R.layout.item_invite_list) {
             @Override
             protected void convert(ViewHolder holder, PaihangBean.DataBean bean, int position) {
+                position = position + 1;//名次从1开始
                 holder.setText(R.id.tv_username, bean.getUserRealName());
                 holder.setCircleImageUrl(R.id.iv_head, bean.getHeadPortraitUrl());
                 holder.setText(R.id.tv_nums, "" + bean.getSumIntegral());
