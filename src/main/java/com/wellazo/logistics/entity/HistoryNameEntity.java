@@ -1,9 +1,10 @@
 package com.wellazo.logistics.entity;
 
 /**
- * 货物名称输入历史（t_history_name 的一行）
+ * One row of t_history_name (MySQLiteOpenHepler).
  */
 public class HistoryNameEntity {
+
     private int id;
     private String name;
 
