@@ -37,6 +37,7 @@ import com.wellazo.logistics.activity.findgoods.BaseActivity;
 import com.wellazo.logistics.db.MySQLiteOpenHepler;
 import com.wellazo.logistics.entity.HistoryNameEntity;
 import com.wellazo.logistics.model.BaseResBean;
+import com.wellazo.logistics.model.CargoDTO;
 import com.wellazo.logistics.model.FahuoListBean;
 import com.wellazo.logistics.model.ResponseModel;
 import com.wellazo.logistics.model.SendSupplyModel;
@@ -186,10 +187,24 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
         init();
 
         setHeaderMidTitle("发货货源");
-        // Extras mean an existing supply is being edited or resent. type becomes 2, and the labels
-        // and model are filled from the "data" bean, which must come with the extras.
+        // A FahuoListBean.DataBean under "data" means an existing supply is being edited or resent:
+        // type becomes 2, and the labels and model are filled from it. Without it (the order detail
+        // screen sends only "orderNum") the form opens as a new supply; a platform order's CargoDTO
+        // fills the places and remark of a new supply.
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
+        if (bundle != null && bundle.getSerializable("data") instanceof CargoDTO) {
+            CargoDTO cargo = (CargoDTO) bundle.getSerializable("data");
+            setText(R.id.tv_send_supply, cargo.getOriginPlace());
+            setText(R.id.send_supply_et, cargo.getOriginAddress());
+            setText(R.id.receive_supply_tv, cargo.getTargetPlace());
+            setText(R.id.receive_supply_et, cargo.getTargetAddress());
+            setText(R.id.et_remark, cargo.getRemark());
+            sendSupplyModelData.setLoadPlace(cargo.getOriginPlace());
+            sendSupplyModelData.setLoadPlaceCode(cargo.getOriginDistrictId());
+            sendSupplyModelData.setUnloadPlace(cargo.getTargetPlace());
+            sendSupplyModelData.setUnloadPlaceCode(cargo.getTargetDistrictId());
+        }
+        if (bundle != null && bundle.getSerializable("data") instanceof FahuoListBean.DataBean) {
             typedata = bundle.getString("typedata");
             type = 2;
             dataBean = (FahuoListBean.DataBean) bundle.getSerializable("data");
