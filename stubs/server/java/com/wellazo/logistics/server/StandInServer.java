@@ -93,6 +93,7 @@ public class StandInServer {
     }
 
     public final Store store = new Store();
+    public final FuelRoutes fuel = new FuelRoutes();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -106,7 +107,7 @@ public class StandInServer {
         new InsuranceRoutes().register(this);
         new TrailerRoutes().register(this);
         new LineRoutes().register(this);
-        new FuelRoutes().register(this);
+        fuel.register(this);
     }
 
     /** pattern: a path without its leading slash, * stands for one segment (read with req.var). */
@@ -165,6 +166,7 @@ public class StandInServer {
         byte[] out = (answer instanceof String ? (String) answer
                 : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect))
                 .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("X-Reqid", newToken()); // the Qiniu SDK counts an upload as done only with it
         ex.getResponseHeaders().add("Content-Type", answer instanceof String && code != 200
                 ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
