@@ -348,4 +348,13 @@ public class CargoTest extends ServerTest {
         assertEquals("订单已取消", toast());
         assertEquals(1, mySupplies(u, "1").length());
     }
+
+    @Test
+    public void thePostingTabRefusesAFormWithoutPrice() {
+        signedInShipper();
+        BottomMeanActivity main = start(BottomMeanActivity.class);
+        click(main, R.id.ll_fabu);
+        click(main, R.id.send_supply_bt);
+        assertEquals("请填写运价成交价", toast());
+    }
 }
