@@ -280,7 +280,7 @@ public class AssignDriverActivity extends BaseActivity {
                     public void onResponse(CheyuanListBean response, int id) {
                         hintProgressDialog();
 
-                        if (response.getCode() == 1) {
+                        if (response.getStatus() == 0) {
                             // list holds only the page just fetched, not the accumulated rows.
                             list = response.getValue().getList();
 

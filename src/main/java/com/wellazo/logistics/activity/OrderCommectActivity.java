@@ -23,6 +23,7 @@ import com.wellazo.logistics.model.AlbumResBean;
 import com.wellazo.logistics.model.BaseResBean;
 import com.wellazo.logistics.model.MyOrderDataBean;
 import com.wellazo.logistics.model.OrderDeailsBean;
+import com.wellazo.logistics.model.ShippingOrderDTO;
 import com.wellazo.logistics.permission.PermissionsChecker;
 
 import java.io.File;
@@ -62,8 +63,14 @@ public class OrderCommectActivity extends BaseActivity {
     protected void initData() {
         setHeaderMidTitle("评价有理");
         // The intent must carry a "type" extra. "2" means the "data" extra is an
-        // OrderDeailsBean.DataValue; any other value means it is a MyOrderDataBean.DataBean.
-        if (getIntent().getStringExtra("type").equals("2")) {
+        // OrderDeailsBean.DataValue, or the ShippingOrderDTO of a platform order (sent by
+        // WaitDriverOperateActivity, rating its shipper); any other value means it is a
+        // MyOrderDataBean.DataBean.
+        if (getIntent().getSerializableExtra("data") instanceof ShippingOrderDTO) {
+            ShippingOrderDTO shippingOrder = (ShippingOrderDTO) getIntent().getSerializableExtra("data");
+            orderNum = shippingOrder.getShippingOrderId() + "";
+            userid = shippingOrder.getSendUser().getUserId();
+        } else if (getIntent().getStringExtra("type").equals("2")) {
             dataBean2 = (OrderDeailsBean.DataValue) getIntent().getSerializableExtra("data");
             orderNum = dataBean2.getOrderNum();
             // Role 1 sends the consignor id and role 2 the vehicle-owner id. Any other role leaves

@@ -214,10 +214,9 @@ public class ProtocolSignActivity extends BaseActivity {
                     bcydTv.setText(dataBeanx.getAppointment());
                     bzj_tv.setText(dataBeanx.getSecurityBond()+"");
                     ptzfyfEt.setText(dataBeanx.getPaymentOnline()+"");
-                    // Submit sends these fields, not the label text, so the values loaded here go
-                    // out with the signed contract unless other code changes them.
+                    // Submit sends these fields, not the label text; the city pickers replace them.
                     unloadPlace=dataBeanx.getUnloadPlace();
-                    unloadPlaceCode=dataBeanx.getUnloadPlace();
+                    unloadPlaceCode=dataBeanx.getUnloadPlaceCode();
                     loadPlace=dataBeanx.getLoadPlace();
                     loadPlaceCode=dataBeanx.getLoadPlaceCode();
                     vehicleType=dataBeanx.getVehicleTypeId();
@@ -419,6 +418,8 @@ public class ProtocolSignActivity extends BaseActivity {
                                 + ")" + "\n" + city.getName() + "(" + city.getId() + ")" + "\n" + district.getName() + "(" + district.getId() + ")");
                         // The pick is shown as "province/city/district" in the label.
                         setText(R.id.xhdq_tv, province.getName() + "/" + city.getName() + "/" + district.getName());
+                        unloadPlace = getTextStr(R.id.xhdq_tv);
+                        unloadPlaceCode = district.getId() + "";
                     }
 
                     @Override
@@ -440,6 +441,8 @@ public class ProtocolSignActivity extends BaseActivity {
                         LogUtils.i("城市选择结果：\n" + province.getName() + "(" + province.getId()
                                 + ")" + "\n" + city.getName() + "(" + city.getId() + ")" + "\n" + district.getName() + "(" + district.getId() + ")");
                         setText(R.id.zhdq_tv, province.getName() + "/" + city.getName() + "/" + district.getName());
+                        loadPlace = getTextStr(R.id.zhdq_tv);
+                        loadPlaceCode = district.getId() + "";
                     }
 
                     @Override
@@ -557,7 +560,7 @@ public class ProtocolSignActivity extends BaseActivity {
     SupplyInfoWindow1 supplyInfoWindow;
     /**
      * Same build-once pattern as the weight window. The goods size picked here updates the label
-     * only.
+     * and the values that submit sends.
      */
     public void showSupplyNormWindow() {
         if (supplyNormWindow == null) {
@@ -569,10 +572,10 @@ public class ProtocolSignActivity extends BaseActivity {
                 public void onSortItemClick(SendSupplyModel model) {
                     setText(R.id.hwgg_tv, "长" + model.getGoodsLength() + "/宽" + model.getGoodsWide() + "/高" +
                             model.getGoodsHeight() + "/直径" + model.getGoodsDiameter());
-                    model.setGoodsLength(model.getGoodsLength());
-                    model.setGoodsWide(model.getGoodsWide());
-                    model.setGoodsHeight(model.getGoodsHeight());
-                    model.setGoodsDiameter(model.getGoodsDiameter());
+                    goodsLength = model.getGoodsLength();
+                    goodsWide = model.getGoodsWide();
+                    goodsHeight = model.getGoodsHeight();
+                    sendSupplyModelData.setGoodsDiameter(model.getGoodsDiameter());
                     supplyNormWindow.dismiss();
                 }
             });

@@ -21,8 +21,7 @@ public class MyOrderPagerAdapter extends FragmentPagerAdapter {
     }
     @Override
     public Fragment getItem(int position) {
-        // Fragments receive 1-based indexes, so tab 0 gets 1 and the last tab gets 6.
-        return OrderConfirmedingFragment.newInstance(position + 1);
+        return OrderConfirmedingFragment.newInstance(position);
     }
 
     @Override

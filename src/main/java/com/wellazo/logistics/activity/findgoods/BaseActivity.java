@@ -400,6 +400,13 @@ public abstract class BaseActivity extends SkinCompatActivity {
     }
 
     /**
+     * 设置头部右侧的文字
+     */
+    protected void setRightText(String text) {
+        setText(R.id.tv_right, text);
+    }
+
+    /**
      * 设置图片
      */
     protected void setImageRes(ImageView img, int rid) {
