@@ -93,13 +93,15 @@ public class StandInServer {
     }
 
     public final Store store = new Store();
+    /** The cargo postings and platform orders; the order routes read them too. */
+    final CargoRoutes cargo = new CargoRoutes();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public StandInServer() {
         new AccountRoutes().register(this);
-        new CargoRoutes().register(this);
+        cargo.register(this);
         new OrderRoutes().register(this);
         new VehicleRoutes().register(this);
         new WalletRoutes().register(this);
