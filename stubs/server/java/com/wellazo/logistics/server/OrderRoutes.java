@@ -307,7 +307,7 @@ class OrderRoutes {
             if (o == null && so == null) return fail(1, "订单不存在");
             if (req.p("comment").trim().isEmpty()) return fail(1, "请输入评价内容");
             int grade = req.i("grade", 0);
-            if (grade < 1 || grade > 5) return fail(1, "请选择评分");
+            if (grade < 1 || grade > 10) return fail(1, "请选择评分");
             for (Comment c : comments) {
                 if (c.orderNum.equals(orderNum) && c.userId == req.user.userId) return fail(1, "您已评价过该订单");
             }
