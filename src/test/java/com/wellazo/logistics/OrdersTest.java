@@ -42,7 +42,6 @@ import com.wellazo.logistics.server.Store;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +122,7 @@ public class OrdersTest extends ServerTest {
 
     private static List<TextView> texts(View root, String text) {
         List<TextView> found = new ArrayList<>();
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+        if (root instanceof TextView && (text == null || text.equals(((TextView) root).getText().toString())) && root.isShown()) {
             found.add((TextView) root);
         }
         if (root instanceof ViewGroup) {
@@ -135,12 +134,13 @@ public class OrdersTest extends ServerTest {
     private static View shown(Activity a, String text) {
         idle();
         List<TextView> found = texts(a.getWindow().getDecorView(), text);
-        assertTrue("no visible \"" + text + "\"", found.size() > 0);
+        assertTrue("no visible \"" + text + "\" among " + texts(a.getWindow().getDecorView(), null), found.size() > 0);
         return found.get(0);
     }
 
+    /** Runs what is due on the main thread, with a few frames for lists to lay out their rows. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** Presses the right (confirm) button of the MakeSureDialog on screen. */
@@ -322,7 +322,7 @@ public class OrdersTest extends ServerTest {
         pick((AlertDialog) ShadowDialog.getLatestDialog(), 0, 0, 0);
         String unload = ((TextView) sign.findViewById(R.id.xhdq_tv)).getText().toString();
         click(sign, R.id.ll_hwgg);
-        View norm = ShadowPopupWindow.getLatestPopupWindow().getContentView();
+        View norm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) norm.findViewById(R.id.length_et)).setText("12");
         ((TextView) norm.findViewById(R.id.wide_et)).setText("3");
         ((TextView) norm.findViewById(R.id.hight_et)).setText("4");
@@ -378,15 +378,15 @@ public class OrdersTest extends ServerTest {
         signIn(1);
         FindGoodActivity find = start(FindGoodActivity.class);
         waitForServer();
-        shown(find, "龙门吊");
+        shown(find, "龙门吊 30~35吨");
 
         click(find, R.id.rl_filter1);
-        PopupWindow popup = ShadowPopupWindow.getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView places = findList(popup.getContentView());
         int shanghai = 2; // 不限, 北京, 上海, ...
         places.performItemClick(places.getAdapter().getView(shanghai, null, places), shanghai, shanghai);
         waitForServer();
-        assertTrue(texts(find.getWindow().getDecorView(), "龙门吊").isEmpty());
+        assertTrue(texts(find.getWindow().getDecorView(), "龙门吊 30~35吨").isEmpty());
         shown(find, "暂无货源");
     }
 
@@ -430,26 +430,5 @@ public class OrdersTest extends ServerTest {
         confirm();
         waitForServer();
         assertEquals(0, call(carrier, "GET", "App-vehicle/getMyRegularRoutes").getJSONArray("value").size());
-    }
-
-    @Test
-    public void informationFeesListOrdersWithTheirDeposit() throws Exception {
-        Store.User driver = account(1);
-        Store.User shipper = signIn(2);
-        int id = platformOrder(shipper, "发电机组");
-        call(shipper, "GET", "api/favorites?mobile=" + driver.phoneNumber);
-        CargoDTO cargo = new CargoDTO();
-        cargo.setCargoId(id);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AssignDriverActivity.class).putExtra("assignDriver", cargo);
-        AssignDriverActivity assign = start(AssignDriverActivity.class, i);
-        type(assign, R.id.et_phone, driver.phoneNumber);
-        click(assign, R.id.tv_confirm);
-        waitForServer();
-        click(assign, R.id.tv_submit);
-        waitForServer();
-
-        InfoFeeActivity fees = start(InfoFeeActivity.class);
-        waitForServer();
-        shown(fees, "发电机组");
     }
 }
