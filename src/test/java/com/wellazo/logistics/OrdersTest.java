@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import com.wellazo.logistics.activity.ImageDetailsActivity;
 import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.MyOrderActivity;
 import com.wellazo.logistics.activity.OrderCommectActivity;
+import com.wellazo.logistics.activity.OrderUpHuiDanActivity;
 import com.wellazo.logistics.activity.PdfLookActivity;
 import com.wellazo.logistics.activity.ProtocolSignActivity;
 import com.wellazo.logistics.activity.TrackMapActivity;
@@ -36,13 +41,19 @@ import com.wellazo.logistics.activity.findgoods.activity.FindGoodActivity;
 import com.wellazo.logistics.activity.findgoods.activity.GoodsDetailsActivity;
 import com.wellazo.logistics.activity.findgoods.activity.InfoFeeActivity;
 import com.wellazo.logistics.activity.findgoods.activity.OrderDetailsActivity;
+import com.wellazo.logistics.db.DBManger;
 import com.wellazo.logistics.model.CargoDTO;
+import com.wellazo.logistics.model.LoginBeanDB;
+import com.wellazo.logistics.model.ShippingOrderDTO;
 import com.wellazo.logistics.server.Store;
+import com.wellazo.logistics.util.DBUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -343,6 +354,41 @@ public class OrdersTest extends ServerTest {
         assertTrue(o.getString("unloadPlaceCode").length() > 0);
         assertEquals("12", o.getString("goodsLength"));
         assertEquals("苏A12345", o.getString("carrierLicenseNum"));
+    }
+
+    @Test
+    public void aDriverUploadsAReceiptPhotoOfAPlatformOrder() throws Exception {
+        Store.User shipper = signIn(2);
+        int id = platformOrder(shipper, "变电站设备");
+        LoginBeanDB me = DBUtils.getUserInfo();
+        me.setRoleName("司机"); // the account type a driver's sign-in gives
+        DBManger.getInstant().insertOrReplace(me);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "receipt.jpg"))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShippingOrderDTO data = new ShippingOrderDTO();
+        data.setShippingOrderId(id);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderUpHuiDanActivity.class).putExtra("data", data);
+        OrderUpHuiDanActivity receipt = start(OrderUpHuiDanActivity.class, i);
+        waitForServer();
+        GridView grid = receipt.findViewById(R.id.gridview);
+        idle();
+        grid.getChildAt(0).performClick();
+        idle();
+        // the photo goes to Qiniu (the stand-in) in the background; saving waits until it is there
+        for (int k = 0; k < 50; k++) {
+            click(receipt, R.id.tv_publish);
+            waitForServer();
+            if (!toast().startsWith("回单图片未上传完成")) break;
+            Thread.sleep(100);
+        }
+        assertEquals("保存成功", toast());
+        String saved = call(shipper, "GET", "api/shippingOrder/" + id).getJSONObject("content").getString("receipt");
+        assertTrue(saved, saved.startsWith("https://images.freight.example/"));
     }
 
     // ---- track, image, agreement, policy ----

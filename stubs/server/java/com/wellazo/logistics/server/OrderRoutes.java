@@ -345,6 +345,9 @@ class OrderRoutes {
             if (o == null) return fail(1, "订单不存在");
             String receipt = JSON.parseObject(req.body).getString("receipt");
             if (receipt == null) return fail(1, "请上传回单");
+            for (String url : receipt.split(",")) {
+                if (!uploads.containsKey(url)) return fail(1, "回单图片未上传完成，请稍后再试");
+            }
             shippingReceipts.put(o.id, receipt);
             return content("保存成功", null);
         });
@@ -397,7 +400,10 @@ class OrderRoutes {
         s.on("GET", "api/qiniu/upToken", req -> {
             if (req.user == null) return needLogin();
             Map<String, Object> m = content("获取成功", null);
-            m.put("upToken", "u" + req.user.userId + ":" + StandInServer.newToken());
+            // Qiniu's form: access key, signature, and the URL-safe base64 of the upload policy
+            String policy = "{\"scope\":\"receipts\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            m.put("upToken", "u" + req.user.userId + ":" + StandInServer.newToken() + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             return m;
         });
         // Qiniu's form upload (the SDK posts token, key and file to the upload host's root)
