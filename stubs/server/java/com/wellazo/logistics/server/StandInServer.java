@@ -93,6 +93,8 @@ public class StandInServer {
     }
 
     public final Store store = new Store();
+    /** The cargo postings and platform orders; the order routes read them too. */
+    final CargoRoutes cargo = new CargoRoutes();
     public final FuelRoutes fuel = new FuelRoutes();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
@@ -100,7 +102,7 @@ public class StandInServer {
 
     public StandInServer() {
         new AccountRoutes().register(this);
-        new CargoRoutes().register(this);
+        cargo.register(this);
         new OrderRoutes().register(this);
         new VehicleRoutes().register(this);
         new WalletRoutes().register(this);
