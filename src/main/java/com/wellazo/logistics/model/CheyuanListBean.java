@@ -23,7 +23,7 @@ public class CheyuanListBean extends BaseResBean implements Serializable {
      * DataValue and DataBean are non-static inner classes. A DataBean needs both a CheyuanListBean
      * and a DataValue instance to be created, and keeps a reference to its DataValue.
      */
-    public class DataValue {
+    public class DataValue implements Serializable {
         /**
          * Stored and returned without a copy; null until setList is called.
          */

@@ -23,7 +23,7 @@ public class ShucheListBean extends BaseResBean {
 	 * outer.new DataValue(). getList() returns the stored list itself, or null if it was never
 	 * set.
 	 */
-	public class DataValue{
+	public class DataValue implements Serializable{
 		List<DataBean> list;
 
 		public List<DataBean> getList() {
