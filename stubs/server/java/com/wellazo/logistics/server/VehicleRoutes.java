@@ -28,7 +28,10 @@ import static com.wellazo.logistics.server.StandInServer.ok;
 class VehicleRoutes {
     static final String[] UPLOADS = {"uploadDriverLicensePic", "uploadDrivingLicensePic", "uploadIdCardFront",
             "uploadIdCardReverse", "uploadBusinessLicense"};
-    static final String[] TYPE_NAMES = {"", "平板车", "高栏车", "抽拉板", "三线六桥", "四线八桥", "框架车", "爬梯车", "轴线车"};
+    /** the vehicle types by the ids the app's type picker sends */
+    static final Object[][] VEHICLE_TYPES = {{1, "平板车"}, {2, "高栏车"}, {3, "抽拉板"}, {4, "三线六桥"},
+            {5, "四线八桥"}, {6, "框架车"}, {7, "爬梯车"}, {8, "轴线车"}, {11, "冷藏"}, {12, "高低板"},
+            {24, "集装箱车"}, {28, "厢式挂车"}};
 
     static class Vehicle {
         String vehicleNum;
@@ -254,7 +257,10 @@ class VehicleRoutes {
         JSONObject f = v.f;
         Map<String, Object> m = new LinkedHashMap<>();
         Store.User owner = store.users.get(v.registUserId);
-        int type = f.getIntValue("vehicleType");
+        String type = f.getString("vehicleSort");
+        for (Object[] t : VEHICLE_TYPES) {
+            if (t[0].equals(f.getIntValue("vehicleType"))) type = (String) t[1];
+        }
         StringBuilder msg = new StringBuilder();
         for (Object o : routes(v)) {
             Map<?, ?> r = (Map<?, ?>) o;
@@ -280,11 +286,10 @@ class VehicleRoutes {
         m.put("vehicleLoad", f.getFloatValue("vehicleLoad"));
         m.put("vehicleLength", f.getFloatValue("vehicleLength"));
         m.put("vehicleHeight", f.getFloatValue("vehicleHeight"));
-        m.put("vehicleType", type > 0 && type < TYPE_NAMES.length ? TYPE_NAMES[type] : f.getString("vehicleSort"));
+        m.put("vehicleType", type);
         m.put("locationMsg", "");
         m.put("cooperationTimes", times);
-        m.put("userEvaluateRate", "好评率100%");
-        m.put("highOpinion", 100);
+        m.put("userEvaluateRate", "暂无评价");
         m.put("ifFamilarVehicle", viewer != null && mine(viewer).contains(v.vehicleNum));
         return m;
     }

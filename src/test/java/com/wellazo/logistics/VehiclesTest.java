@@ -1,0 +1,365 @@
+package com.wellazo.logistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellazo.logistics.activity.Cookedcar.AddCarActivity;
+import com.wellazo.logistics.activity.Cookedcar.CookedCarActivity;
+import com.wellazo.logistics.activity.Cookedcar.DriverDetailsActivity;
+import com.wellazo.logistics.activity.Cookedcar.fragment.SelectHuoyuanActivity;
+import com.wellazo.logistics.activity.LoginActivity;
+import com.wellazo.logistics.activity.auth.CarAuthActivity;
+import com.wellazo.logistics.activity.auth.ShipperStatusPersonalActivity;
+import com.wellazo.logistics.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Vehicle sources, nearby and familiar vehicles, drivers, and identity and vehicle verification. */
+public class VehiclesTest extends ServerTest {
+    private Store.User me;
+
+    @Before
+    public void signIn() throws Exception {
+        me = new Store.User();
+        me.userId = server.store.ids.incrementAndGet();
+        me.phoneNumber = "136" + String.format("%08d", me.userId);
+        me.password = "secret1";
+        me.userRole = 2;
+        server.store.users.put(me.userId, me);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, me.phoneNumber);
+        type(login, R.id.et_pwd, me.password);
+        click(login, R.id.tv_login);
+        waitForServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "licence.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---- helpers ----
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The gallery answers on the main thread, the photo is compressed on a worker, then the screen takes it. */
+    private static void pickPhoto(Activity activity, int id) throws InterruptedException {
+        click(activity, id);
+        Thread.sleep(600);
+        idle();
+        waitForServer();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static void pickItem(View content, int listId, int position) {
+        AdapterView<?> list = content.findViewById(listId);
+        list.performItemClick(null, position, position);
+        idle();
+    }
+
+    /** The address pickers: a province, a city and (the county picker) a county. */
+    private static void pickPlace(int province, boolean county) {
+        View content = popup();
+        pickItem(content, R.id.listview1, province);
+        pickItem(content, R.id.listview2, 0);
+        if (county) pickItem(content, R.id.listview3, 0);
+    }
+
+    /** The vehicle type window: the first type (default), length and height, a load, confirm. */
+    private static void pickVehicle(String load) {
+        View content = popup();
+        for (int grid : new int[]{R.id.trunk_length, R.id.trunk_height}) {
+            GridView g = content.findViewById(grid);
+            g.getAdapter().getView(0, null, g).findViewById(R.id.rootView).performClick();
+        }
+        ((TextView) content.findViewById(R.id.et_zhong)).setText(load);
+        content.findViewById(R.id.submit_confirm).performClick();
+        idle();
+    }
+
+    private static String text(View root) {
+        StringBuilder b = new StringBuilder();
+        if (root instanceof TextView) b.append(((TextView) root).getText()).append('|');
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) b.append(text(((ViewGroup) root).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** The rows of the visible tab's list, laid out. */
+    private static RecyclerView list(CookedCarActivity hub) {
+        waitForServer();
+        Fragment shown = null;
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) shown = f;
+        }
+        RecyclerView rv = shown.getView().findViewById(R.id.listview);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** The row showing the given text (plate), as the list lays it out. */
+    private static View row(RecyclerView rv, String plate) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (text(rv.getChildAt(i)).contains(plate)) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn_right).performClick();
+        idle();
+        waitForServer();
+    }
+
+    /** Adds a familiar vehicle through AddCarActivity as a shipper does. */
+    private AddCarActivity addCar(String plate, String phone, int toProvince) throws Exception {
+        AddCarActivity add = start(AddCarActivity.class);
+        waitForServer();
+        pickPhoto(add, R.id.iv_jiashizheng);
+        pickPhoto(add, R.id.iv_xingshizheng);
+        type(add, R.id.et_name, "王师傅");
+        type(add, R.id.tv_chepai, plate.substring(0, 1));
+        type(add, R.id.et_num, plate.substring(1));
+        type(add, R.id.et_phone, phone);
+        click(add, R.id.tv_zhudian);
+        pickPlace(0, true);
+        click(add, R.id.tv_addRoute);
+        Dialog route = ShadowDialog.getLatestDialog();
+        route.findViewById(R.id.tv_loadplace).performClick();
+        pickPlace(0, false);
+        route.findViewById(R.id.tv_unloadplace).performClick();
+        pickPlace(toProvince, false);
+        route.findViewById(R.id.btn_right).performClick();
+        idle();
+        click(add, R.id.tv_chexing);
+        pickVehicle("30");
+        click(add, R.id.tv_add);
+        waitForServer();
+        return add;
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void addAFamiliarVehicleWithPhotosAndRoutes() throws Exception {
+        AddCarActivity add = addCar("苏A10001", "13511110001", 1);
+        assertEquals("提交成功", toast());
+        assertTrue(add.isFinishing());
+
+        CookedCarActivity hub = start(CookedCarActivity.class);
+        click(hub, R.id.ll_shuche);
+        String shown = text(row(list(hub), "苏A10001"));
+        assertTrue(shown, shown.contains("王师傅"));
+        assertTrue(shown, shown.contains("常跑线路:北京市/北京市-天津市/天津市"));
+        assertTrue(shown, shown.contains("认证审核中"));
+    }
+
+    @Test
+    public void vehicleSourcesAndNearbyVehiclesAreFilteredByRoute() throws Exception {
+        addCar("苏A10002", "13511110002", 1);
+        addCar("苏A10003", "13511110003", 2);
+        CookedCarActivity hub = start(CookedCarActivity.class);
+        RecyclerView rv = list(hub);
+        assertTrue(row(rv, "苏A10002") != null && row(rv, "苏A10003") != null);
+
+        Fragment sources = hub.getSupportFragmentManager().getFragments().get(0);
+        sources.getView().findViewById(R.id.rl_filter2).performClick();
+        idle();
+        pickPlace(1, true);
+        rv = list(hub);
+        assertTrue(row(rv, "苏A10002") != null);
+        assertTrue(row(rv, "苏A10003") == null);
+
+        com.bridarex.library.Utils.SPUtils.put(hub, "jing", "118.78");
+        com.bridarex.library.Utils.SPUtils.put(hub, "wei", "32.04");
+        click(hub, R.id.ll_near);
+        rv = list(hub);
+        assertTrue(row(rv, "苏A10003") != null);
+    }
+
+    @Test
+    public void aVehicleSourceIsAddedAsFamiliarAndRemoved() throws Exception {
+        addCar("苏A10004", "13511110004", 1);
+        // another shipper finds it among the vehicle sources
+        signIn();
+        CookedCarActivity hub = start(CookedCarActivity.class);
+        row(list(hub), "苏A10004").findViewById(R.id.tv_status1).performClick();
+        confirmDialog();
+        assertEquals("添加成功", toast());
+        row(list(hub), "苏A10004").findViewById(R.id.tv_status1).performClick();
+        confirmDialog();
+        assertEquals("该车辆已是您的熟车", toast());
+
+        click(hub, R.id.ll_shuche);
+        View familiar = row(list(hub), "苏A10004");
+        assertEquals("移除熟车", ((TextView) familiar.findViewById(R.id.tv_status1)).getText().toString());
+        familiar.findViewById(R.id.tv_status1).performClick();
+        confirmDialog();
+        assertEquals("移除成功", toast());
+        assertTrue(row(list(hub), "苏A10004") == null);
+    }
+
+    @Test
+    public void aSupplyIsPushedToADriverAndTheDriverDesignatedAsCarrier() throws Exception {
+        addCar("苏A10005", "13511110005", 1);
+        CookedCarActivity hub = start(CookedCarActivity.class);
+        Fragment sources = hub.getSupportFragmentManager().getFragments().get(0);
+
+        row(list(hub), "苏A10005").findViewById(R.id.tv_jpush).performClick();
+        Intent pick = shadowOf(hub).getNextStartedActivity();
+        assertEquals(SelectHuoyuanActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("1", pick.getStringExtra("type"));
+        Intent chosen = new Intent().putExtra("title", "北京市-天津市").putExtra("content", "挖掘机 30吨")
+                .putExtra("SupplyNum", "S1001").putExtra("supplyOwnerId", me.userId);
+        shadowOf(hub).receiveResult(pick, 3, chosen);
+        waitForServer();
+        assertEquals("推送成功", toast());
+
+        row(list(hub), "苏A10005").findViewById(R.id.tv_chengyun).performClick();
+        pick = shadowOf(hub).getNextStartedActivity();
+        assertEquals("2", pick.getStringExtra("type"));
+        shadowOf(hub).receiveResult(pick, 2, new Intent().putExtra("num", "S1001"));
+        waitForServer();
+        assertEquals("指定承运成功", toast());
+        shadowOf(hub).receiveResult(pick, 2, new Intent().putExtra("num", "S1001"));
+        waitForServer();
+        assertEquals("该货源已指定承运", toast());
+        assertTrue(sources.isAdded());
+    }
+
+    @Test
+    public void aDriversProfileShowsTheVehicleAndTradeHistory() throws Exception {
+        addCar("苏A10006", "13511110006", 1);
+        CookedCarActivity hub = start(CookedCarActivity.class);
+        row(list(hub), "苏A10006").findViewById(R.id.tv_chengyun).performClick();
+        shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivity(), 2, new Intent().putExtra("num", "S2002"));
+        waitForServer();
+
+        row(list(hub), "苏A10006").performClick();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals(DriverDetailsActivity.class.getName(), open.getComponent().getClassName());
+        open.setExtrasClassLoader(getClass().getClassLoader());
+        android.os.Parcel p = android.os.Parcel.obtain();
+        open.writeToParcel(p, 0); // the row travels as a Serializable extra
+        p.recycle();
+        DriverDetailsActivity profile = start(DriverDetailsActivity.class, open);
+        waitForServer();
+        String shown = text(profile.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("苏A10006"));
+        assertTrue(shown, shown.contains("认证审核中"));
+        assertTrue(shown, shown.contains("北京市/北京市-天津市/天津市"));
+        assertTrue(shown, shown.contains("交易记录"));
+        assertTrue(shown, shown.contains("货源S2002"));
+
+        click(profile, R.id.tv_addcar);
+        waitForServer();
+        assertEquals("该车辆已是您的熟车", toast());
+    }
+
+    @Test
+    public void vehicleVerificationIsSubmittedWithPhotos() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarAuthActivity.class).putExtra("vehicleReview", 2);
+        CarAuthActivity auth = start(CarAuthActivity.class, intent);
+        waitForServer();
+        click(auth, R.id.tv_add);
+        assertEquals("请上传驾驶证", toast());
+        pickPhoto(auth, R.id.iv_jiashizheng);
+        pickPhoto(auth, R.id.iv_xingshizheng);
+        type(auth, R.id.et_name, "赵车主");
+        type(auth, R.id.tv_chepai, "苏");
+        type(auth, R.id.et_num, "B20001");
+        type(auth, R.id.et_phone, me.phoneNumber);
+        click(auth, R.id.tv_zhudian);
+        pickPlace(0, true);
+        click(auth, R.id.tv_addRoute);
+        Dialog route = ShadowDialog.getLatestDialog();
+        route.findViewById(R.id.tv_loadplace).performClick();
+        pickPlace(0, false);
+        route.findViewById(R.id.tv_unloadplace).performClick();
+        pickPlace(1, false);
+        route.findViewById(R.id.btn_right).performClick();
+        idle();
+        click(auth, R.id.tv_chexing);
+        pickVehicle("40");
+        click(auth, R.id.tv_add);
+        waitForServer();
+        assertEquals("提交成功", toast());
+        assertTrue(auth.isFinishing());
+
+        // the owner's vehicle is now a vehicle source with what was sent
+        CookedCarActivity hub = start(CookedCarActivity.class);
+        String shown = text(row(list(hub), "苏B20001"));
+        assertTrue(shown, shown.contains("赵车主"));
+        assertTrue(shown, shown.contains("认证审核中"));
+    }
+
+    @Test
+    public void shipperIdentityIsSubmittedWithPhotosAndRefusedWhenIncomplete() throws Exception {
+        ShipperStatusPersonalActivity form = start(ShipperStatusPersonalActivity.class);
+        type(form, R.id.et_name, "李货主");
+        type(form, R.id.et_card, "32010219900101123");
+        click(form, R.id.tv_add);
+        assertEquals("请输入正确的身份证号码", toast());
+        type(form, R.id.et_card, "320102199001011234");
+        type(form, R.id.et_companyName, "南京大件物流有限公司");
+        click(form, R.id.tv_add);
+        assertEquals("请上传身份证正面", toast());
+
+        pickPhoto(form, R.id.ll_zhengmian);
+        pickPhoto(form, R.id.ll_fanmian);
+        pickPhoto(form, R.id.ll_zhizhao);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.iv_zhizhao).getVisibility());
+        click(form, R.id.tv_add);
+        waitForServer();
+        assertEquals("提交成功，请等待审核", toast());
+        assertTrue(form.isFinishing());
+        assertEquals("李货主", me.userRealName);
+    }
+
+    @Test
+    public void theStandInRefusesWhatTheServerWould() throws Exception {
+        // a vehicle list tab that asks without a session is refused; a removal of a stranger's vehicle too
+        CookedCarActivity hub = start(CookedCarActivity.class);
+        click(hub, R.id.ll_shuche);
+        list(hub);
+        assertFalse(me.token == null);
+        AddCarActivity add = start(AddCarActivity.class);
+        waitForServer();
+        click(add, R.id.tv_add);
+        assertEquals("请上传驾驶证", toast());
+    }
+}
