@@ -255,7 +255,8 @@ public class VehiclesTest extends ServerTest {
         shadowOf(hub).receiveResult(pick, 2, new Intent().putExtra("num", "S1001"));
         waitForServer();
         assertEquals("指定承运成功", toast());
-        shadowOf(hub).receiveResult(pick, 2, new Intent().putExtra("num", "S1001"));
+        row(list(hub), "苏A10005").findViewById(R.id.tv_chengyun).performClick();
+        shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivity(), 2, new Intent().putExtra("num", "S1001"));
         waitForServer();
         assertEquals("该货源已指定承运", toast());
         assertTrue(sources.isAdded());
@@ -283,7 +284,12 @@ public class VehiclesTest extends ServerTest {
         assertTrue(shown, shown.contains("认证审核中"));
         assertTrue(shown, shown.contains("北京市/北京市-天津市/天津市"));
         assertTrue(shown, shown.contains("交易记录"));
-        assertTrue(shown, shown.contains("货源S2002"));
+        RecyclerView trades = profile.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.listview);
+        trades.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        trades.layout(0, 0, 1080, 2000);
+        shown = text(trades);
+        assertTrue(shown, shown.contains("北京市/北京市|→|天津市/天津市|货源S2002"));
 
         click(profile, R.id.tv_addcar);
         waitForServer();
@@ -351,15 +357,20 @@ public class VehiclesTest extends ServerTest {
     }
 
     @Test
-    public void theStandInRefusesWhatTheServerWould() throws Exception {
-        // a vehicle list tab that asks without a session is refused; a removal of a stranger's vehicle too
-        CookedCarActivity hub = start(CookedCarActivity.class);
-        click(hub, R.id.ll_shuche);
-        list(hub);
-        assertFalse(me.token == null);
+    public void anIncompleteVehicleIsRefusedOnScreen() throws Exception {
         AddCarActivity add = start(AddCarActivity.class);
         waitForServer();
         click(add, R.id.tv_add);
         assertEquals("请上传驾驶证", toast());
+        pickPhoto(add, R.id.iv_jiashizheng);
+        pickPhoto(add, R.id.iv_xingshizheng);
+        click(add, R.id.tv_add);
+        assertEquals("请输入司机姓名", toast());
+        type(add, R.id.et_name, "王师傅");
+        type(add, R.id.tv_chepai, "苏");
+        type(add, R.id.et_num, "A1234");
+        click(add, R.id.tv_add);
+        assertEquals("请添加正确的车牌号码", toast());
+        assertFalse(add.isFinishing());
     }
 }

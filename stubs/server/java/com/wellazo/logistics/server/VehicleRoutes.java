@@ -234,10 +234,22 @@ class VehicleRoutes {
         if (from.isEmpty() && to.isEmpty()) return true;
         for (Object o : routes(v)) {
             Map<?, ?> r = (Map<?, ?>) o;
-            if ((from.isEmpty() || from.equals(r.get("departurePlaceCode")))
-                    && (to.isEmpty() || to.equals(r.get("destinationPlaceCode")))) return true;
+            if ((from.isEmpty() || sameRegion(from, r.get("departurePlaceCode")))
+                    && (to.isEmpty() || sameRegion(to, r.get("destinationPlaceCode")))) return true;
         }
         return false;
+    }
+
+    /** a route to a city serves its counties and a county filter finds the routes of its city */
+    static boolean sameRegion(String a, Object route) {
+        String b = String.valueOf(route);
+        return b.startsWith(region(a)) || a.startsWith(region(b));
+    }
+
+    static String region(String code) {
+        if (code.endsWith("0000")) return code.substring(0, code.length() - 4);
+        if (code.endsWith("00")) return code.substring(0, code.length() - 2);
+        return code;
     }
 
     static boolean oneOf(String value, String wanted) {
