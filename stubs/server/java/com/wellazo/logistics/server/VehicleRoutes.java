@@ -28,10 +28,6 @@ import static com.wellazo.logistics.server.StandInServer.ok;
 class VehicleRoutes {
     static final String[] UPLOADS = {"uploadDriverLicensePic", "uploadDrivingLicensePic", "uploadIdCardFront",
             "uploadIdCardReverse", "uploadBusinessLicense"};
-    /** the vehicle types by the ids the app's type picker sends */
-    static final Object[][] VEHICLE_TYPES = {{1, "平板车"}, {2, "高栏车"}, {3, "抽拉板"}, {4, "三线六桥"},
-            {5, "四线八桥"}, {6, "框架车"}, {7, "爬梯车"}, {8, "轴线车"}, {11, "冷藏"}, {12, "高低板"},
-            {24, "集装箱车"}, {28, "厢式挂车"}};
 
     static class Vehicle {
         String vehicleNum;
@@ -270,7 +266,7 @@ class VehicleRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         Store.User owner = store.users.get(v.registUserId);
         String type = f.getString("vehicleSort");
-        for (Object[] t : VEHICLE_TYPES) {
+        for (Object[] t : CargoRoutes.VEHICLE_TYPES) {
             if (t[0].equals(f.getIntValue("vehicleType"))) type = (String) t[1];
         }
         StringBuilder msg = new StringBuilder();
