@@ -145,6 +145,29 @@ public class VehiclesTest extends ServerTest {
         waitForServer();
     }
 
+    /** Posts a supply as the cargo screens do (the stand-in's publish call, with this session). */
+    private static void postSupply(String from, String to, String goods) throws Exception {
+        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("loadPlace", from).add("unloadPlace", to)
+                .add("deliveryDataApp", "2026-12-20").add("goodsName", goods).add("useMode", "1").add("vehicleType", "1").build();
+        okhttp3.Request post = new okhttp3.Request.Builder().url("https://logistics-api.example/App-supply/realseSupply").post(form).build();
+        com.bridarex.library.Http.OkHttpUtils.getInstance().getOkHttpClient().newCall(post).execute().close();
+    }
+
+    /** Opens the supply picker as the list asks, taps the supply and confirms; gives back its answer. */
+    private static Intent chooseSupply(Intent pick, String from) {
+        SelectHuoyuanActivity picker = start(SelectHuoyuanActivity.class, pick);
+        waitForServer();
+        RecyclerView rv = picker.findViewById(R.id.listview);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2000);
+        row(rv, from).performClick();
+        idle();
+        confirmDialog();
+        assertTrue(picker.isFinishing());
+        return shadowOf(picker).getResultIntent();
+    }
+
     /** Adds a familiar vehicle through AddCarActivity as a shipper does. */
     private AddCarActivity addCar(String plate, String phone, int toProvince) throws Exception {
         AddCarActivity add = start(AddCarActivity.class);
@@ -239,12 +262,13 @@ public class VehiclesTest extends ServerTest {
         CookedCarActivity hub = start(CookedCarActivity.class);
         Fragment sources = hub.getSupportFragmentManager().getFragments().get(0);
 
+        postSupply("江苏省/南京市", "上海市/上海市", "变压器");
+
         row(list(hub), "苏A10005").findViewById(R.id.tv_jpush).performClick();
         Intent pick = shadowOf(hub).getNextStartedActivity();
         assertEquals(SelectHuoyuanActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals("1", pick.getStringExtra("type"));
-        Intent chosen = new Intent().putExtra("title", "北京市-天津市").putExtra("content", "挖掘机 30吨")
-                .putExtra("SupplyNum", "S1001").putExtra("supplyOwnerId", me.userId);
+        Intent chosen = chooseSupply(pick, "江苏省/南京市");
+        assertEquals(me.userId, chosen.getIntExtra("supplyOwnerId", 0));
         shadowOf(hub).receiveResult(pick, 3, chosen);
         waitForServer();
         assertEquals("推送成功", toast());
@@ -252,11 +276,12 @@ public class VehiclesTest extends ServerTest {
         row(list(hub), "苏A10005").findViewById(R.id.tv_chengyun).performClick();
         pick = shadowOf(hub).getNextStartedActivity();
         assertEquals("2", pick.getStringExtra("type"));
-        shadowOf(hub).receiveResult(pick, 2, new Intent().putExtra("num", "S1001"));
+        chosen = chooseSupply(pick, "江苏省/南京市");
+        shadowOf(hub).receiveResult(pick, 2, chosen);
         waitForServer();
         assertEquals("指定承运成功", toast());
         row(list(hub), "苏A10005").findViewById(R.id.tv_chengyun).performClick();
-        shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivity(), 2, new Intent().putExtra("num", "S1001"));
+        shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivity(), 2, chosen);
         waitForServer();
         assertEquals("该货源已指定承运", toast());
         assertTrue(sources.isAdded());
