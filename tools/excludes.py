@@ -7,7 +7,8 @@ usage: python3 tools/excludes.py [--init]
   that has an error, and repeats until the rest compiles; the files on the list are tried again too.
   The list only shrinks: when a file of the first commit that is off the list does not compile, its
   errors are printed and nothing is written (--init, used once for the first list, lets it grow).
-  Files added since are listed while they do not compile yet.
+  Files added since are listed while they do not compile yet. An entry with a comment on its line
+  (a second copy of a class, left out of the build) stays as it is.
 """
 import os, re, subprocess, sys, tempfile
 
@@ -35,13 +36,20 @@ def current_excludes(pom):
     return set(re.findall(r'<exclude>(.*?)</exclude>', m.group(1))) if m else set()
 
 
+def kept_excludes(pom):
+    """Entries with a comment on their line (a second copy of a class) stay on the list as they are."""
+    m = re.search(r'<excludes>(.*?)</excludes>', pom, re.S)
+    return re.findall(r'^\s*(<exclude>(.*?)</exclude>\s*<!--.*?-->)\s*$', m.group(1), re.M) if m else []
+
+
 def main():
     init = '--init' in sys.argv
     pom = open(POM, encoding='utf-8').read()
     listed = current_excludes(pom)
+    kept = kept_excludes(pom)
     cp = classpath()
     fixed = sources(os.path.join(ROOT, 'stubs/java')) + sources(os.path.join(ROOT, 'target/generated-sources/r'))
-    main_src = sources(SRC)
+    main_src = [p for p in sources(SRC) if os.path.relpath(p, SRC) not in {k[1] for k in kept}]
     rel = lambda p: os.path.relpath(p, SRC)
     excluded = set()
     errors = {}
@@ -80,7 +88,8 @@ def main():
         for g in grown:
             print('\n'.join(errors[os.path.join(SRC, g)][:40]))
         sys.exit('these files are off the list and do not compile: ' + ' '.join(grown))
-    lines = ''.join('\n            <exclude>%s</exclude>' % rel(p) for p in sorted(excluded))
+    lines = ''.join('\n            ' + k[0] for k in kept)
+    lines += ''.join('\n            <exclude>%s</exclude>' % rel(p) for p in sorted(excluded))
     pom = re.sub(r'<excludes>.*?</excludes>', '<excludes>' + lines + '\n          </excludes>', pom, flags=re.S)
     open(POM, 'w', encoding='utf-8').write(pom)
     print('%d of %d files compile; %d excluded' % (len(main_src) - len(excluded), len(main_src), len(excluded)))
