@@ -80,12 +80,12 @@ public class LinesTest extends ServerTest {
         waitForServer();
         List<Object> found = rows(query);
         assertEquals(1, found.size());
+        String num = ((com.wellazo.logistics.model.ZhuanxianBean.DataBean) found.get(0)).getDedicatedLineNum();
         type(query, R.id.et_title, "没有的公司");
         click(query, R.id.iv_search);
         waitForServer();
         assertEquals(0, rows(query).size());
 
-        String num = ((com.wellazo.logistics.model.ZhuanxianBean.DataBean) found.get(0)).getDedicatedLineNum();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanxianDetailActivity.class).putExtra("dedicatedLineNum", num);
         ZhuanxianDetailActivity detail = start(ZhuanxianDetailActivity.class, intent);
         waitForServer();

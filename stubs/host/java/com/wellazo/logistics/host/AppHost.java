@@ -38,12 +38,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private static StandInServer server;
-    private static String[] steps = new String[0];
     private Activity current;
+    private final List<Activity> stack = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        steps = String.join(" ", args).trim().isEmpty() ? new String[0] : String.join(" ", args).trim().split("\\s+");
+        System.setProperty("apphost.steps", String.join(" ", args).trim()); // the test runs in Robolectric's class loader
         Result result = new JUnitCore().run(AppHost.class);
         if (!result.wasSuccessful()) {
             result.getFailures().forEach(f -> System.out.println(f.getTrace()));
@@ -59,7 +59,8 @@ public class AppHost {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             open(launch);
-            for (String step : steps) {
+            String steps = System.getProperty("apphost.steps", "");
+            for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
                 step(step);
             }
         } finally {
@@ -71,18 +72,31 @@ public class AppHost {
         while (intent != null) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(cls, intent).setup().get();
+            stack.add(current);
             settle();
             print();
             intent = next();
+        }
+        back();
+    }
+
+    /** Finished screens leave the stack; the one below shows again. */
+    private void back() {
+        stack.removeIf(Activity::isFinishing);
+        if (!stack.isEmpty() && stack.get(stack.size() - 1) != current) {
+            current = stack.get(stack.size() - 1);
+            print();
         }
     }
 
     private Intent next() throws Exception {
         Intent intent = shadowOf(current).getNextStartedActivity();
-        for (int k = 0; intent == null && k < 40 && !current.isFinishing(); k++) {
-            Thread.sleep(50); // timers such as the splash screen's
+        // timers such as the splash screen's: wait up to 2 s, or a moment after the screen finishes
+        for (int k = 0, end = 40; intent == null && k < end; k++) {
+            Thread.sleep(50);
             settle();
             intent = shadowOf(current).getNextStartedActivity();
+            if (current.isFinishing()) end = Math.min(end, k + 6);
         }
         if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent;
@@ -102,6 +116,7 @@ public class AppHost {
             ShadowToast.reset();
             Intent intent = next();
             if (intent != null) open(intent);
+            else back();
         } else {
             String[] kv = step.split("=", 2);
             String text = kv[1];
