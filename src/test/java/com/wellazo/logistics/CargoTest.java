@@ -21,7 +21,17 @@ import com.wellazo.logistics.activity.BottomMeanActivity;
 import com.wellazo.logistics.activity.DaJianHuoYuanFaBuNew;
 import com.wellazo.logistics.activity.GoodsParameterActivity;
 import com.wellazo.logistics.activity.LoginActivity;
+import com.wellazo.logistics.activity.Cookedcar.CookedCarActivity;
+import com.wellazo.logistics.activity.banzheng.BanzhengActivity;
+import com.wellazo.logistics.activity.banzheng.LinpaiActivity;
+import com.wellazo.logistics.activity.baoxian.HuoyunXianActivity;
+import com.wellazo.logistics.activity.bottommenu.buybanche.BuyBanCarActivity;
+import com.wellazo.logistics.activity.bottommenu.second.SecondCarActivity;
 import com.wellazo.logistics.activity.fahuo.FahuoActivity;
+import com.wellazo.logistics.activity.findgoods.activity.FindGoodActivity;
+import com.wellazo.logistics.activity.oil.OilBottomMeanActivity;
+import com.wellazo.logistics.activity.zhaopin.ZhaopinActivity;
+import com.wellazo.logistics.activity.zhuanxian.ZhuanxianQueryActivity;
 import com.wellazo.logistics.model.CargoDTO;
 import com.wellazo.logistics.server.StandInServer;
 import com.wellazo.logistics.server.Store;
@@ -162,10 +172,24 @@ public class CargoTest extends ServerTest {
         waitForServer();
         ViewGroup banner = main.findViewById(R.id.banner);
         assertTrue(banner.getChildCount() > 0);
-        GridView grid1 = main.findViewById(R.id.grid1);
-        assertEquals(8, grid1.getAdapter().getCount());
-        grid1.performItemClick(null, 0, 0);
-        assertEquals(FahuoActivity.class.getName(), nextStarted(main));
+        tilesOpen(main, R.id.grid1, FahuoActivity.class, FindGoodActivity.class, OilBottomMeanActivity.class,
+                HuoyunXianActivity.class, ZhuanxianQueryActivity.class, CookedCarActivity.class, LinpaiActivity.class,
+                BanzhengActivity.class);
+        tilesOpen(main, R.id.grid2, ZhaopinActivity.class, SecondCarActivity.class, ZhuanxianQueryActivity.class,
+                BuyBanCarActivity.class);
+        tilesOpen(main, R.id.grid3, HuoyunXianActivity.class);
+        click(main, R.id.iv_message);
+        assertEquals(jiguang.chat.activity.MainActivity.class.getName(), nextStarted(main));
+    }
+
+    /** Clicks every tile of the grid; each opens its screen, in order. */
+    private static void tilesOpen(Activity main, int gridId, Class<?>... screens) {
+        GridView grid = main.findViewById(gridId);
+        assertEquals(screens.length, grid.getAdapter().getCount());
+        for (int k = 0; k < screens.length; k++) {
+            grid.performItemClick(null, k, k);
+            assertEquals(screens[k].getName(), nextStarted(main));
+        }
     }
 
     @Test
@@ -179,6 +203,23 @@ public class CargoTest extends ServerTest {
         assertEquals("散装", stored.getString("packType"));
         assertEquals("整车", stored.getString("useMode"));
         assertTrue(screen(myPostings()).contains(stored.getString("mySupplyMsg")));
+    }
+
+    @Test
+    public void aGoodsNameTypedOnceIsOfferedAgainOnTheNextOpen() {
+        signedInShipper();
+        DaJianHuoYuanFaBuNew form = start(DaJianHuoYuanFaBuNew.class);
+        click(form, R.id.supply_info_rl);
+        View names = popup().getContentView();
+        ((TextView) names.findViewById(R.id.search_et)).setText("盾构机");
+        names.findViewById(R.id.name_rl).performClick();
+        form = start(DaJianHuoYuanFaBuNew.class);
+        click(form, R.id.supply_info_rl);
+        ViewGroup history = popup().getContentView().findViewById(R.id.history_list_ll);
+        assertEquals(1, history.getChildCount());
+        assertEquals("盾构机", ((TextView) history.getChildAt(0)).getText().toString());
+        history.getChildAt(0).performClick();
+        assertEquals("盾构机", ((TextView) popup().getContentView().findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test

@@ -320,6 +320,29 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
+    public void infoFeesListTheOrdersGivenToADriverWithTheirDepositStatus() throws Exception {
+        Store.User driver = account(1);
+        Store.User shipper = signIn(2);
+        platformOrder(shipper, "架桥机");
+        CargoDTO cargo = new CargoDTO();
+        cargo.setCargoId(platformOrder(shipper, "龙门吊"));
+        AssignDriverActivity assign = start(AssignDriverActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssignDriverActivity.class).putExtra("assignDriver", cargo));
+        type(assign, R.id.et_phone, driver.phoneNumber);
+        click(assign, R.id.tv_confirm);
+        waitForServer();
+        click(assign, R.id.tv_submit);
+        waitForServer();
+        InfoFeeActivity fees = start(InfoFeeActivity.class);
+        waitForServer();
+        shown(fees, "龙门吊");
+        shown(fees, "状态：定金未支付");
+        shown(fees, "定金：1000.0元");
+        shown(fees, "承运车主：" + driver.userRealName);
+        assertEquals(0, texts(fees.getWindow().getDecorView(), "架桥机").size());
+    }
+
+    @Test
     public void signTheContractSendsThePickedPlacesAndSizes() throws Exception {
         Store.User carrier = account(1);
         Store.User shipper = signIn(2);

@@ -191,10 +191,12 @@ class CargoRoutes {
         });
         s.on("POST", "api/my-shippingOrders", req -> {
             if (req.user == null) return needLogin();
+            // the platform orders tab asks appStatus=7, the information-fee list status=1,2
+            List<String> states = java.util.Arrays.asList((req.p("appStatus").isEmpty() ? req.p("status") : req.p("appStatus")).split(","));
             List<Map<String, Object>> list = new ArrayList<>();
             for (int k = orders.size() - 1; k >= 0; k--) {
                 ShippingOrder o = orders.get(k);
-                if (o.ownerId == req.user.userId && String.valueOf(o.state).equals(req.p("appStatus"))) list.add(order(o));
+                if (o.ownerId == req.user.userId && states.contains(String.valueOf(o.state))) list.add(s.orders.shipping(o, this, store));
             }
             return content("获取成功", StandInServer.page(list, req));
         });
@@ -314,44 +316,6 @@ class CargoRoutes {
         Store.User owner = store.users.get(sp.ownerId);
         m.put("userRealName", owner == null ? "" : name(owner));
         m.put("userid", sp.ownerId);
-        return m;
-    }
-
-    /** One platform order as ShippingOrderDTO reads it. */
-    private Map<String, Object> order(ShippingOrder o) {
-        Supply sp = find(o.supplyNum);
-        Map<String, String> f = sp != null ? sp.f : new LinkedHashMap<>();
-        Map<String, Object> cargo = new LinkedHashMap<>();
-        cargo.put("cargoId", o.id);
-        cargo.put("originPlace", f.getOrDefault("loadPlace", ""));
-        cargo.put("originAddress", f.getOrDefault("loadPlaceDetail", ""));
-        cargo.put("originDistrictId", f.getOrDefault("loadPlaceCode", ""));
-        cargo.put("targetPlace", f.getOrDefault("unloadPlace", ""));
-        cargo.put("targetAddress", f.getOrDefault("unloadPlaceDetail", ""));
-        cargo.put("targetDistrictId", f.getOrDefault("unloadPlaceCode", ""));
-        cargo.put("goodsName", f.getOrDefault("goodsName", ""));
-        cargo.put("startWeight", num(f.get("goodsWeight_lower")));
-        cargo.put("endWeight", num(f.get("goodsWeight_upper")));
-        cargo.put("startVolume", num(f.get("goodsVolume_lower")));
-        cargo.put("endVolume", num(f.get("goodsVolume_upper")));
-        cargo.put("length", num(f.get("goodsLength")));
-        cargo.put("width", num(f.get("goodsWide")));
-        cargo.put("height", num(f.get("goodsHeight")));
-        cargo.put("diameter", num(f.get("goodsDiameter")));
-        cargo.put("trunkTypes", typeNames(f.get("vehicleType")));
-        cargo.put("trunkLengths", f.getOrDefault("vehicleLength", ""));
-        cargo.put("trunkHeights", f.getOrDefault("vehicleHeight", ""));
-        cargo.put("loadingTime", f.getOrDefault("deliveryDataApp", ""));
-        cargo.put("remark", f.getOrDefault("goodsRemarks", ""));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("shippingOrderId", o.id);
-        m.put("no", o.supplyNum);
-        m.put("addTime", o.addTime);
-        m.put("price", o.price);
-        m.put("state", o.state);
-        m.put("originAddress", cargo.get("originAddress"));
-        m.put("targetAddress", cargo.get("targetAddress"));
-        m.put("cargo", cargo);
         return m;
     }
 

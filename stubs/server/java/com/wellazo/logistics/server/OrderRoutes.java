@@ -517,7 +517,7 @@ class OrderRoutes {
     }
 
     /** One platform order as ShippingOrderDTO reads it. */
-    private Map<String, Object> shipping(CargoRoutes.ShippingOrder o, CargoRoutes cargo, Store store) {
+    Map<String, Object> shipping(CargoRoutes.ShippingOrder o, CargoRoutes cargo, Store store) {
         CargoRoutes.Supply sp = find(cargo, o.supplyNum);
         Map<String, String> f = sp != null ? sp.f : new LinkedHashMap<>();
         Map<String, Object> c = new LinkedHashMap<>();

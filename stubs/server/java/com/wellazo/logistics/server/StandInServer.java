@@ -96,6 +96,8 @@ public class StandInServer {
     /** The cargo postings and platform orders; the order routes read them too. */
     final CargoRoutes cargo = new CargoRoutes();
     public final FuelRoutes fuel = new FuelRoutes();
+    /** Orders and platform orders' detail; the platform order lists of CargoRoutes answer in its shape. */
+    final OrderRoutes orders = new OrderRoutes();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -103,7 +105,7 @@ public class StandInServer {
     public StandInServer() {
         new AccountRoutes().register(this);
         cargo.register(this);
-        new OrderRoutes().register(this);
+        orders.register(this);
         new VehicleRoutes().register(this);
         new WalletRoutes().register(this);
         new InsuranceRoutes().register(this);
