@@ -1,13 +1,13 @@
 package com.wellazo.logistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bridarex.library.Utils.SPUtils;
 import com.wellazo.logistics.activity.BottomMeanActivity;
@@ -15,6 +15,7 @@ import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.RegisterActivity;
 import com.wellazo.logistics.activity.StartActivity;
 import com.wellazo.logistics.activity.mine.ForgetPwdActivity;
+import com.wellazo.logistics.db.DBManger;
 import com.wellazo.logistics.server.Store;
 import com.wellazo.logistics.util.DBUtils;
 
@@ -47,9 +48,13 @@ public class StartAndAccountTest extends ServerTest {
     }
 
     private void signUp(String phone, String password, String password2) {
+        signUp(phone, password, password2, 1);
+    }
+
+    private void signUp(String phone, String password, String password2, int role) {
         RegisterActivity register = start(RegisterActivity.class);
         Spinner spinner = register.findViewById(R.id.spinner);
-        spinner.setSelection(1);
+        spinner.setSelection(role);
         shadowOf(Looper.getMainLooper()).idle();
         type(register, R.id.et_code, sendCode(register, phone));
         type(register, R.id.et_pwd1, password);
@@ -82,11 +87,20 @@ public class StartAndAccountTest extends ServerTest {
 
         LoginActivity login = signIn("13800000001", "secret1");
         assertEquals(BottomMeanActivity.class.getName(), nextStarted(login));
-        assertNotNull(SPUtils.get(login, "djwyToken", ""));
         assertEquals(user.token, SPUtils.get(login, "djwyToken", ""));
         assertEquals(user.oilCardToken, SPUtils.get(login, "OilToken", ""));
         assertEquals(String.valueOf(user.userId), DBUtils.getUserId());
         assertEquals("货主", DBUtils.getUserInfo().getUserRoleName());
+    }
+
+    @Test
+    public void signedInUserIsReadBackAfterARestart() {
+        signUp("13800000005", "secret1", "secret1", 3);
+        signIn("13800000005", "secret1");
+        DBManger.getInstant().init(RuntimeEnvironment.getApplication()); // as MyApplication does on the next start
+        BottomMeanActivity main = start(BottomMeanActivity.class);
+        assertEquals("厂家", ((TextView) main.findViewById(R.id.tv_role)).getText().toString());
+        assertEquals("13800000005", ((TextView) main.findViewById(R.id.tv_mid)).getText().toString());
     }
 
     @Test
