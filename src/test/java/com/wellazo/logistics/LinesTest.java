@@ -3,35 +3,68 @@ package com.wellazo.logistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.im.android.api.ContactManager;
 
 import com.bridarex.library.Adapter.recycleAdapter.RMultiItemTypeAdapter;
 import com.bridarex.library.Utils.SPUtils;
+import com.wellazo.logistics.activity.BottomMeanActivity;
 import com.wellazo.logistics.activity.JiamengApplyActivity;
 import com.wellazo.logistics.activity.LoginActivity;
+import com.wellazo.logistics.activity.RecommandUserActivity;
+import com.wellazo.logistics.activity.RenmaiHomeFragment;
+import com.wellazo.logistics.activity.renmai.RenmaiPanghangActivtiy;
 import com.wellazo.logistics.activity.shop.ShopDetailsActivity;
 import com.wellazo.logistics.activity.shop.ShopHomeActivity;
+import com.wellazo.logistics.activity.zhaopin.FabuJobActivity;
 import com.wellazo.logistics.activity.zhaopin.FabuZhaopinActivity;
+import com.wellazo.logistics.activity.zhaopin.JobFragment;
+import com.wellazo.logistics.activity.zhaopin.MyJobFabuActivity;
+import com.wellazo.logistics.activity.zhaopin.QiuzhiDetailsActivity;
+import com.wellazo.logistics.activity.zhaopin.ZhaopinActivity;
+import com.wellazo.logistics.activity.zhaopin.ZhaopinDetailsActivity;
+import com.wellazo.logistics.activity.zhaopin.ZhaopingFragment;
+import com.wellazo.logistics.activity.zhuanxian.AddWangdianActivity;
+import com.wellazo.logistics.activity.zhuanxian.AddZhuanxianActivity;
 import com.wellazo.logistics.activity.zhuanxian.MyZhuanxianListActivity;
 import com.wellazo.logistics.activity.zhuanxian.ZhuanxianDetailActivity;
 import com.wellazo.logistics.activity.zhuanxian.ZhuanxianQueryActivity;
+import com.wellazo.logistics.fragment.PeopleListFragment;
+import com.wellazo.logistics.model.ZhaopinListBean;
+import com.wellazo.logistics.server.LineRoutes;
 import com.wellazo.logistics.server.Store;
+
+import jiguang.chat.activity.ChatReportActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-/** Dedicated lines, driver jobs, franchise application and shop, through the screens and the stand-in. */
+/** Dedicated lines, driver jobs, business network, feedback, franchise, recommending a customer and shop, through the screens and the stand-in. */
 public class LinesTest extends ServerTest {
 
     private static Store.User signIn(String phone) {
@@ -56,26 +89,136 @@ public class LinesTest extends ServerTest {
         return ((RMultiItemTypeAdapter<T>) f.get(activity)).getDatas();
     }
 
-    /** A line as AddZhuanxianActivity sends it (JSON body, djwyToken header). */
-    private static String addLine(String company, String from, String to) throws Exception {
-        String json = "{\"loadPlace\":\"江苏省/苏州市\",\"loadPlaceCode\":\"" + from + "\",\"unloadPlace\":\"四川省/成都市\","
-                + "\"unloadPlaceCode\":\"" + to + "\",\"companyName\":\"" + company + "\",\"transportDays\":3,"
-                + "\"bubbleUnitPrice\":120,\"heavyUnitPrice\":260,\"companyAddress\":\"工业园1号\",\"contactMobile\":\"13600000000\","
-                + "\"contactUser\":\"王经理\",\"advertKey\":\"a.png\",\"logoKey\":\"l.png\",\"tags\":\"0,2\","
-                + "\"dedicatedLineBranches\":[{\"loadPlace\":\"江苏省/南京市\",\"loadPlaceCode\":\"320100\",\"unloadPlace\":\"重庆市/重庆市\","
-                + "\"unloadPlaceCode\":\"500100\",\"transportDays\":4,\"bubbleUnitPrice\":130,\"heavyUnitPrice\":270,"
-                + "\"branchAddress\":\"南京网点\",\"branchContactMobile\":\"13500000000\",\"branchContactUser\":\"李\"}]}";
-        Request request = new Request.Builder().url(System.getProperty(com.bridarex.library.Http.OkHttpUtils.SERVER_PROPERTY)
-                + "/App-delicatedLine/addDelicatedLine")
-                .header("djwyToken", (String) SPUtils.get(RuntimeEnvironment.getApplication(), "djwyToken", ""))
-                .post(RequestBody.create(json, MediaType.parse("application/json;charset=utf-8"))).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(Object screen) throws Exception {
+        Field f = screen.getClass().getDeclaredField("adapter");
+        f.setAccessible(true);
+        return ((RMultiItemTypeAdapter<T>) f.get(screen)).getDatas();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** All texts under a view, joined. */
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The row of the list (R.id.listview) under root that shows the given text, laid out as on a phone. */
+    private static View row(View root, String shown) {
+        RecyclerView rv = root.findViewById(R.id.listview);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(shown)) return rv.getChildAt(i);
+        throw new AssertionError("no row shows " + shown);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The province/city picker: the given province, its first city. */
+    private static void pickCity(Activity activity, int id, int province) {
+        click(activity, id);
+        View content = popup();
+        ((ListView) content.findViewById(R.id.listview1)).performItemClick(null, province, province);
+        ((ListView) content.findViewById(R.id.listview2)).performItemClick(null, 0, 0);
+        idle();
+    }
+
+    /** One choice of a list popup (job, salary, vehicle type). */
+    private static void pickChoice(Activity activity, int id, int position) {
+        click(activity, id);
+        GridView grid = popup().findViewById(R.id.grid_shuzi);
+        grid.getAdapter().getView(position, null, grid).findViewById(R.id.tv_name).performClick();
+        idle();
+    }
+
+    /** A small image in the device's Pictures folder, for the gallery to offer; camera granted. */
+    private static void pictureOnDevice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "line.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps the add-photo cell of a photo grid; the gallery answers on the main thread. */
+    private static void addPhoto(Activity activity) {
+        GridView grid = activity.findViewById(R.id.gridview);
+        grid.getAdapter().getView(grid.getCount() - 1, null, grid).performClick();
+        idle();
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        idle();
+        waitForServer();
+    }
+
+    private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f) && !f.isHidden()) return f;
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     @Test
-    public void searchLinesByRouteOpenOneAndDeleteMine() throws Exception {
+    public void createALineWithABranchSearchOpenPayAndDelete() throws Exception {
         signIn("13700000001");
-        assertTrue(addLine("苏蓉专线物流", "320500", "510100").contains("\"status\":0"));
+        pictureOnDevice();
+        AddZhuanxianActivity add = start(AddZhuanxianActivity.class);
+        click(add, R.id.tv_confirm);
+        assertEquals("请选择起始地", toast());
+        pickCity(add, R.id.tv_loadplace, 0);
+        pickCity(add, R.id.tv_unloadplace, 1);
+        type(add, R.id.et_days, "3");
+        type(add, R.id.et_paohuo, "120");
+        type(add, R.id.et_heavy, "260");
+        type(add, R.id.et_name, "王经理");
+        type(add, R.id.et_address, "工业园1号");
+        type(add, R.id.et_companyName, "苏蓉专线物流");
+        type(add, R.id.et_phone, "13600000000");
+
+        click(add, R.id.ll_addwangdian);
+        ShadowActivity.IntentForResult branchForm = shadowOf(add).getNextStartedActivityForResult();
+        AddWangdianActivity branch = start(AddWangdianActivity.class, branchForm.intent);
+        pickCity(branch, R.id.tv_loadplace, 2);
+        pickCity(branch, R.id.tv_unloadplace, 3);
+        type(branch, R.id.et_days, "4");
+        type(branch, R.id.et_paohuo, "130");
+        type(branch, R.id.et_heavy, "270");
+        type(branch, R.id.et_name, "李");
+        type(branch, R.id.et_address, "南京网点");
+        click(branch, R.id.tv_confirm);
+        assertTrue(branch.isFinishing());
+        shadowOf(add).receiveResult(branchForm.intent, 3, shadowOf(branch).getResultIntent());
+        assertEquals(text(branch, R.id.tv_loadplace) + "→" + text(branch, R.id.tv_unloadplace), text(add, R.id.tv_wangdian).trim());
+
+        click(add, R.id.tv_confirm);
+        assertEquals("请上传轮播图", toast());
+        addPhoto(add);
+        click(add, R.id.tv_confirm);
+        assertEquals("请上传logo图", toast());
+        click(add, R.id.iv_logo);
+        for (int i = 0; i < 200 && !"上传成功".equals(toast()); i++) {
+            Thread.sleep(10);
+            waitForServer();
+        }
+        ((GridView) add.findViewById(R.id.grid)).performItemClick(null, 2, 2);
+        click(add, R.id.tv_confirm);
+        waitForServer();
+        idle();
+        assertEquals("添加成功", toast());
+        assertTrue(add.isFinishing());
+
         ZhuanxianQueryActivity query = start(ZhuanxianQueryActivity.class);
         waitForServer();
         List<Object> found = rows(query);
@@ -89,8 +232,8 @@ public class LinesTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanxianDetailActivity.class).putExtra("dedicatedLineNum", num);
         ZhuanxianDetailActivity detail = start(ZhuanxianDetailActivity.class, intent);
         waitForServer();
-        assertEquals("13600000000", ((android.widget.TextView) detail.findViewById(R.id.tv_mobile)).getText().toString());
-        assertEquals("运输时效3天", ((android.widget.TextView) detail.findViewById(R.id.tv_shichang)).getText().toString());
+        assertEquals("13600000000", text(detail, R.id.tv_mobile));
+        assertEquals("运输时效3天", text(detail, R.id.tv_shichang));
 
         MyZhuanxianListActivity mine = start(MyZhuanxianListActivity.class);
         waitForServer();
@@ -101,27 +244,164 @@ public class LinesTest extends ServerTest {
         pay.findViewById(R.id.tv_confirm).performClick();
         waitForServer();
         assertEquals("支付未完成", toast());
+        row(mine.getWindow().getDecorView(), text(add, R.id.tv_loadplace)).findViewById(R.id.iv_delete).performClick();
+        confirmDialog();
+        waitForServer();
+        assertEquals("删除成功", toast());
+        assertEquals(0, rows(mine).size());
     }
 
     @Test
-    public void publishRecruitmentThenBrowseEditAndDelete() throws Exception {
+    public void publishRecruitmentAndJobWantedBrowseWithAFilterOpenEditAndDelete() throws Exception {
         signIn("13700000002");
-        Bundle extras = new Bundle();
-        extras.putString("edittype", "1");
-        FabuZhaopinActivity publish = start(FabuZhaopinActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FabuZhaopinActivity.class).putExtras(extras));
+        FabuZhaopinActivity recruit = start(FabuZhaopinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FabuZhaopinActivity.class).putExtra("edittype", "1"));
         waitForServer();
-        click(publish, R.id.tv_confirm);
+        assertEquals("13700000002", text(recruit, R.id.et_phone));
+        click(recruit, R.id.tv_confirm);
         assertEquals("请输入标题", toast());
-        type(publish, R.id.et_title, "招聘大件运输主司机");
-        type(publish, R.id.tv_job, "主司机");
-        type(publish, R.id.tv_address, "江苏省/苏州市");
-        type(publish, R.id.tv_salery, "8000-10000");
-        type(publish, R.id.tv_banchetype, "低平板");
-        click(publish, R.id.tv_confirm);
+        type(recruit, R.id.et_title, "招聘大件运输主司机");
+        pickChoice(recruit, R.id.tv_job, 0);
+        pickCity(recruit, R.id.tv_address, 0);
+        pickChoice(recruit, R.id.tv_salery, 2);
+        pickChoice(recruit, R.id.tv_banchetype, 0);
+        click(recruit, R.id.tv_confirm);
         waitForServer();
         assertEquals("发布成功", toast());
-        assertTrue(publish.isFinishing());
+        assertTrue(recruit.isFinishing());
+
+        FabuJobActivity job = start(FabuJobActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FabuJobActivity.class).putExtra("edittype", "1"));
+        waitForServer();
+        type(job, R.id.et_title, "十年驾龄求副司机");
+        pickChoice(job, R.id.tv_job, 1);
+        pickCity(job, R.id.tv_address, 1);
+        pickChoice(job, R.id.tv_salery, 3);
+        type(job, R.id.et_age, "35");
+        type(job, R.id.et_driveAge, "10");
+        click(job, R.id.tv_confirm);
+        waitForServer();
+        assertEquals("发布成功", toast());
+
+        ZhaopinActivity browse = start(ZhaopinActivity.class);
+        waitForServer();
+        Fragment recruits = shown(browse, ZhaopingFragment.class);
+        assertEquals(1, rows(recruits).size());
+        recruits.getView().findViewById(R.id.rl_filter2).performClick();
+        ListView jobs = (ListView) ((ViewGroup) popup()).getChildAt(0);
+        jobs.getAdapter().getView(1, null, jobs).performClick();
+        waitForServer();
+        assertEquals(0, rows(recruits).size());
+        click(browse, R.id.ll_route);
+        waitForServer();
+        Fragment wanted = shown(browse, JobFragment.class);
+        row(wanted.getView(), "十年驾龄求副司机").performClick();
+        QiuzhiDetailsActivity wantedDetails = start(QiuzhiDetailsActivity.class, shadowOf(browse).getNextStartedActivity());
+        assertEquals("十年驾龄求副司机", text(wantedDetails, R.id.tv_title));
+        assertEquals("10", text(wantedDetails, R.id.tv_driveage));
+        assertEquals("副司机", text(wantedDetails, R.id.tv_job));
+
+        MyJobFabuActivity mine = start(MyJobFabuActivity.class);
+        waitForServer();
+        Fragment myRecruits = mine.getSupportFragmentManager().getFragments().get(0);
+        row(myRecruits.getView(), "招聘大件运输主司机").performClick();
+        ZhaopinDetailsActivity recruitDetails = start(ZhaopinDetailsActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertEquals("5000-8000", text(recruitDetails, R.id.tv_salery));
+        row(myRecruits.getView(), "招聘大件运输主司机").findViewById(R.id.tv_update).performClick();
+        ShadowActivity.IntentForResult editForm = shadowOf(mine).getNextStartedActivityForResult();
+        FabuZhaopinActivity edit = start(FabuZhaopinActivity.class, editForm.intent);
+        waitForServer();
+        assertEquals("确认修改", text(edit, R.id.tv_confirm));
+        type(edit, R.id.et_title, "急招低平板主司机");
+        click(edit, R.id.tv_confirm);
+        waitForServer();
+        assertEquals("修改成功", toast());
+        shadowOf(mine).receiveResult(editForm.intent, shadowOf(edit).getResultCode(), null);
+        waitForServer();
+        assertEquals("急招低平板主司机", ((ZhaopinListBean.DataValue.DataBean) rows(myRecruits).get(0)).getTitle());
+
+        Fragment myWanted = mine.getSupportFragmentManager().getFragments().get(1);
+        row(myWanted.getView(), "十年驾龄求副司机").findViewById(R.id.tv_delete).performClick();
+        confirmDialog();
+        waitForServer();
+        assertEquals("删除成功", toast());
+        assertEquals(0, rows(myWanted).size());
+    }
+
+    @Test
+    public void networkListsUsersNearMeOpensTheRankingAndAddsAFriend() throws Exception {
+        Store.User other = new Store.User();
+        other.userId = server.store.ids.incrementAndGet();
+        other.phoneNumber = "13700000005";
+        other.userRealName = "李四";
+        other.userRole = 2;
+        server.store.users.put(other.userId, other);
+        signIn("13700000004");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "jing", "120.62");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "wei", "31.32");
+
+        BottomMeanActivity main = start(BottomMeanActivity.class);
+        click(main, R.id.ll_renmai);
+        waitForServer();
+        Fragment renmai = shown(main, RenmaiHomeFragment.class);
+        Fragment people = renmai.getChildFragmentManager().getFragments().get(0);
+        assertTrue(people instanceof PeopleListFragment);
+        View li = row(people.getView(), "李四");
+
+        renmai.getView().findViewById(R.id.ll_paihang).performClick();
+        RenmaiPanghangActivtiy ranking = start(RenmaiPanghangActivtiy.class, shadowOf(main).getNextStartedActivity());
+        waitForServer();
+        assertTrue(texts(row(ranking.getWindow().getDecorView(), "李四")).contains(Store.ROLE_NAMES[2]));
+
+        renmai.getView().findViewById(R.id.ll_message).performClick();
+        Activity messages = start(jiguang.chat.activity.MainActivity.class, shadowOf(main).getNextStartedActivity());
+        Activity chatLogin = start(jiguang.chat.activity.LoginActivity.class, shadowOf(messages).getNextStartedActivity());
+        click(chatLogin, R.id.tv_login);
+        assertEquals(jiguang.chat.activity.MainActivity.class.getName(), nextStarted(chatLogin));
+
+        li.performClick();
+        confirmDialog();
+        Activity verify = start(jiguang.chat.activity.VerificationActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("添加好友：u" + other.userId, text(verify, R.id.tv_friend));
+        type(verify, R.id.et_reason, "我是张三");
+        click(verify, R.id.tv_send);
+        assertEquals("申请已发送", toast());
+        assertTrue(ContactManager.sentInvitations.get(ContactManager.sentInvitations.size() - 1).endsWith("→u" + other.userId + ": 我是张三"));
+    }
+
+    @Test
+    public void feedbackGoesWithAPhoto() throws Exception {
+        signIn("13700000006");
+        pictureOnDevice();
+        ChatReportActivity report = start(ChatReportActivity.class);
+        click(report, R.id.tv_publish);
+        assertEquals("请输入建议内容", toast());
+        type(report, R.id.et_comment, "司机电话打不通");
+        addPhoto(report);
+        click(report, R.id.tv_publish);
+        waitForServer();
+        assertEquals("提交成功，感谢您的反馈", toast());
+        assertTrue(report.isFinishing());
+        Map<String, Object> sent = LineRoutes.of(server).reports.get(LineRoutes.of(server).reports.size() - 1);
+        assertEquals("司机电话打不通", sent.get("report"));
+        assertEquals(1, sent.get("pictures"));
+    }
+
+    @Test
+    public void recommendACustomerWithTheSmsCode() {
+        signIn("13700000007");
+        RecommandUserActivity recommend = start(RecommandUserActivity.class);
+        type(recommend, R.id.et_companyName, "苏州大件运输");
+        type(recommend, R.id.et_memberName, "赵六");
+        type(recommend, R.id.et_phone, "13722223333");
+        click(recommend, R.id.tv_getCode);
+        waitForServer();
+        assertEquals("验证码已发送", toast());
+        type(recommend, R.id.et_code, server.store.smsCodes.get("13722223333"));
+        click(recommend, R.id.tv_submit);
+        confirmDialog();
+        assertEquals("推荐成功", toast());
+        assertTrue(recommend.isFinishing());
     }
 
     @Test

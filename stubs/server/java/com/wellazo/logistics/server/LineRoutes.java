@@ -12,16 +12,19 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Dedicated freight lines, driver jobs, business network, shop (part of the server stand-in). */
-class LineRoutes {
+public class LineRoutes {
+    private static final Map<StandInServer, LineRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
     static final String IMAGES = "https://images.freight.example/";
     /** dedicated lines as the app sends them, plus owner, number, views, authentication */
     final List<JSONObject> lines = new CopyOnWriteArrayList<>();
@@ -32,7 +35,7 @@ class LineRoutes {
     final List<Map<String, Object>> jobWanted = new CopyOnWriteArrayList<>();
     /** uploaded pictures by key, feedback reports, franchise applications, recommended customers */
     final Map<String, byte[]> pictures = new LinkedHashMap<>();
-    final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> joins = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> recommends = new CopyOnWriteArrayList<>();
     /** last position each user sent with a network query (lng, lat) */
@@ -49,7 +52,13 @@ class LineRoutes {
             {"行车记录仪 双镜头", "399", "3", "塑料", "57"},
     };
 
+    /** This area's data on the given server. */
+    public static LineRoutes of(StandInServer s) {
+        return BY_SERVER.get(s);
+    }
+
     void register(StandInServer s) {
+        BY_SERVER.put(s, this);
         Store store = s.store;
 
         // ---- dedicated lines ----
