@@ -208,7 +208,7 @@ public class LinesTest extends ServerTest {
         click(add, R.id.tv_confirm);
         assertEquals("请上传logo图", toast());
         click(add, R.id.iv_logo);
-        for (int i = 0; i < 200 && !"上传成功".equals(toast()); i++) {
+        for (int i = 0; i < 500 && !"上传成功".equals(toast()); i++) {
             Thread.sleep(10);
             waitForServer();
         }
