@@ -52,6 +52,15 @@ public abstract class ServerTest {
         throw new AssertionError("the stand-in server did not answer in time");
     }
 
+    /** Lets the plain new Thread() workers the screens start (photo compression) finish, then the server answer. */
+    protected static void waitForWorkers() throws InterruptedException {
+        for (int k = 0; k < 200 && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("Thread-") && t.isAlive()); k++) {
+            Thread.sleep(50);
+        }
+        waitForServer();
+    }
+
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }

@@ -184,9 +184,7 @@ public class TrailersTest extends ServerTest {
         assertEquals("请上传车辆图片", toast());
 
         click(sell, R.id.iv_logo);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForServer();
+        waitForWorkers();
         click(sell, R.id.tv_confirm);
         waitForServer();
         assertEquals("发布成功", toast());

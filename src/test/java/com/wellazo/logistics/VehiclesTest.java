@@ -72,9 +72,7 @@ public class VehiclesTest extends ServerTest {
     /** The gallery answers on the main thread, the photo is compressed on a worker, then the screen takes it. */
     private static void pickPhoto(Activity activity, int id) throws InterruptedException {
         click(activity, id);
-        Thread.sleep(300);
-        idle();
-        waitForServer();
+        waitForWorkers();
     }
 
     private static View popup() {

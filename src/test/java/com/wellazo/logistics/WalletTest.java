@@ -270,6 +270,7 @@ public class WalletTest extends ServerTest {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "head.png"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(center, R.id.iv_head);
+        waitForWorkers();
         for (int i = 0; i < 200 && !"上传成功".equals(toast()); i++) {
             Thread.sleep(10);
             waitForServer();
