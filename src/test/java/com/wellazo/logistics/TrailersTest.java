@@ -20,11 +20,15 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.bridarex.library.Http.OkHttpUtils;
 import com.wellazo.logistics.activity.LoginActivity;
+import com.wellazo.logistics.activity.bottommenu.buybanche.AddbancheActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BancheDetailsActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BancheDingzhiActvity;
+import com.wellazo.logistics.activity.bottommenu.buybanche.BuyBanCarActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.ConsoleListActivity;
+import com.wellazo.logistics.activity.bottommenu.buybanche.MyBancheFabuListActivity;
 import com.wellazo.logistics.activity.bottommenu.second.FabuchetouActivity;
 import com.wellazo.logistics.activity.bottommenu.second.MyFabuActivity;
+import com.wellazo.logistics.activity.bottommenu.second.PinpaiSelectActivtiy;
 import com.wellazo.logistics.activity.bottommenu.second.SecondCarActivity;
 import com.wellazo.logistics.model.CompanyDetailsBean;
 import com.wellazo.logistics.model.PinpaiSelectBean;
@@ -34,8 +38,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.MultipartBody;
@@ -117,6 +124,130 @@ public class TrailersTest extends ServerTest {
         View entry = grid.getAdapter().getView(i, null, grid);
         entry.findViewById(R.id.tv_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A small real PNG in the device's Pictures folder (where the gallery stand-in picks from); camera allowed. */
+    private static void photo(String name) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, name));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** Taps the photo grid's add tile (its last entry): the gallery answers with the Pictures folder's files. */
+    private static void addPhotos(Activity activity) {
+        GridView grid = activity.findViewById(R.id.gridview);
+        grid.getAdapter().getView(grid.getCount() - 1, null, grid).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list row that shows the given text; answers the screen that row starts. */
+    private static Intent row(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks brand i on the brand screen the form starts with `button`, and hands the choice back to the form. */
+    private static void brand(Activity form, int button, int i) {
+        click(form, button);
+        Intent asked = shadowOf(form).getNextStartedActivity();
+        PinpaiSelectActivtiy brands = start(PinpaiSelectActivtiy.class, asked);
+        waitForServer();
+        GridView grid = brands.findViewById(R.id.grid);
+        grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_content).performClick();
+        shadowOf(form).receiveResult(asked, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+    }
+
+    /** Picks entry i of the option popup the form opens with `button`. */
+    private static void option(Activity form, int button, int i) {
+        click(form, button);
+        pick(i);
+    }
+
+    @Test
+    public void signUpAsMerchantAddATrailerWithPhotosThenTakeItDown() throws Exception {
+        signIn("13800000104");
+        photo("logo.png");
+        BuyBanCarActivity buy = start(BuyBanCarActivity.class);
+        waitForServer();
+        click(buy, R.id.tv_right1);
+        assertEquals("请先入驻商家", toast());
+        click(buy, R.id.ll_right);
+        pick(0);
+        View signUp = popup();
+        ((TextView) signUp.findViewById(R.id.et_name)).setText("鲁通板车");
+        ((TextView) signUp.findViewById(R.id.et_username)).setText("李经理");
+        ((TextView) signUp.findViewById(R.id.et_phoneNumber)).setText("13800000104");
+        ((TextView) signUp.findViewById(R.id.et_intro)).setText("梁山老牌板车厂");
+        signUp.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传公司logo", toast());
+        signUp.findViewById(R.id.iv_logo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        signUp.findViewById(R.id.tv_submit).performClick();
+        waitForServer();
+        assertEquals("入驻成功", toast());
+
+        click(buy, R.id.tv_right1);
+        GridView companies = popup().findViewById(R.id.grid_shuzi);
+        assertTrue(shows(companies.getAdapter().getView(0, null, companies), "鲁通板车"));
+        companies.performItemClick(null, 0, 0);
+        AddbancheActivity add = start(AddbancheActivity.class, shadowOf(buy).getNextStartedActivity());
+        type(add, R.id.tv_banchezizhong, "9");
+        type(add, R.id.et_banchezaizhong, "70");
+        click(add, R.id.tv_banchelength);
+        ((TextView) popup().findViewById(R.id.length_et)).setText("17");
+        ((TextView) popup().findViewById(R.id.wide_et)).setText("3");
+        ((TextView) popup().findViewById(R.id.hight_et)).setText("1.6");
+        popup().findViewById(R.id.ok_bt).performClick();
+        option(add, R.id.tv_banchetype, 1);
+        type(add, R.id.et_pingtaiheight, "1");
+        type(add, R.id.et_houtaiheight, "1.2");
+        option(add, R.id.tv_pingtaistyle, 0);
+        option(add, R.id.tv_ejing, 0);
+        option(add, R.id.tv_pati, 0);
+        option(add, R.id.tv_gangcai, 0);
+        option(add, R.id.tv_cheqiao, 0);
+        click(add, R.id.tv_price);
+        ((TextView) popup().findViewById(R.id.weight_begin_et)).setText("15");
+        ((TextView) popup().findViewById(R.id.weight_end_et)).setText("18");
+        popup().findViewById(R.id.ok_bt).performClick();
+        type(add, R.id.et_bussName, "鲁通经销部");
+        type(add, R.id.et_bussAddress, "山东梁山");
+        type(add, R.id.et_bussPhone, "05377654321");
+        click(add, R.id.tv_confirm);
+        assertEquals("请上传图片", toast());
+        addPhotos(add);
+        click(add, R.id.tv_confirm);
+        waitForServer();
+        assertEquals("发布成功", toast());
+        assertTrue(add.isFinishing());
+
+        MyBancheFabuListActivity mine = start(MyBancheFabuListActivity.class);
+        waitForServer();
+        assertTrue(shows(mine, "15~18万元"));
+        mine.findViewById(R.id.rl_operate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitForServer();
+        assertEquals("删除成功", toast());
+        assertFalse(shows(mine, "15~18万元"));
+        String down = form("https://api.example/App-vehicle/getFlatbedsByUser", "pageNum", "1", "pageSize", "10", "enabled", "0");
+        assertTrue(down, down.contains("鲁通经销部") && down.contains("三线六轴"));
     }
 
     @Test
