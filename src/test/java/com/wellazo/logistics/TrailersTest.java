@@ -23,13 +23,22 @@ import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.AddbancheActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BancheDetailsActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BancheDingzhiActvity;
+import com.wellazo.logistics.activity.bottommenu.buybanche.BancheflatbedTypeListActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BuyBanCarActivity;
+import com.wellazo.logistics.activity.bottommenu.buybanche.CheliangCanshuActivity1;
+import com.wellazo.logistics.activity.bottommenu.buybanche.CompanyDetailsActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.ConsoleListActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.MyBancheFabuListActivity;
+import com.wellazo.logistics.activity.bottommenu.buybanche.SpecialAndlocomotiveListActivity;
+import com.wellazo.logistics.activity.bottommenu.second.BCDetailActivity;
+import com.wellazo.logistics.activity.bottommenu.second.CTDetailActivity;
+import com.wellazo.logistics.activity.bottommenu.second.FabubancheActivity;
 import com.wellazo.logistics.activity.bottommenu.second.FabuchetouActivity;
 import com.wellazo.logistics.activity.bottommenu.second.MyFabuActivity;
 import com.wellazo.logistics.activity.bottommenu.second.PinpaiSelectActivtiy;
 import com.wellazo.logistics.activity.bottommenu.second.SecondCarActivity;
+import com.wellazo.logistics.activity.bottommenu.second.SecondCarFabuActivity;
+import com.wellazo.logistics.activity.bottommenu.second.ZcDetailActivity;
 import com.wellazo.logistics.model.CompanyDetailsBean;
 import com.wellazo.logistics.model.PinpaiSelectBean;
 import com.wellazo.logistics.server.Store;
@@ -40,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -251,6 +259,93 @@ public class TrailersTest extends ServerTest {
     }
 
     @Test
+    public void inStockAndSpecialPriceListsAndACompanysPage() throws Exception {
+        merchantWithTrailer();
+        BuyBanCarActivity buy = start(BuyBanCarActivity.class);
+        waitForServer();
+        GridView entries = buy.findViewById(R.id.gridview);
+        entries.performItemClick(null, 2, 2);
+        SpecialAndlocomotiveListActivity special = start(SpecialAndlocomotiveListActivity.class, shadowOf(buy).getNextStartedActivity());
+        waitForServer();
+        assertFalse(shows(special, "华宇板车"));
+        entries.performItemClick(null, 1, 1);
+        SpecialAndlocomotiveListActivity inStock = start(SpecialAndlocomotiveListActivity.class, shadowOf(buy).getNextStartedActivity());
+        waitForServer();
+        assertTrue(shows(inStock, "现车"));
+        CheliangCanshuActivity1 params = start(CheliangCanshuActivity1.class, row(inStock, "品牌: 华宇板车"));
+        assertTrue(shows(params, "梁山经销处"));
+        assertTrue(shows(params, "13.0m*3.0m*1.5m"));
+
+        BancheflatbedTypeListActivity company = start(BancheflatbedTypeListActivity.class, row(buy, "华宇板车"));
+        waitForServer();
+        assertTrue(shows(company, "10~12万元"));
+        click(company, R.id.tv_companyintro);
+        CompanyDetailsActivity page = start(CompanyDetailsActivity.class, shadowOf(company).getNextStartedActivity());
+        assertTrue(shows(page, "专业板车制造"));
+    }
+
+    @Test
+    public void sellATractorSetAndATrailerThenFilterAndOpenTheirDetails() throws Exception {
+        signIn("13800000105");
+        photo("set.png");
+        SecondCarActivity market = start(SecondCarActivity.class);
+        waitForServer();
+        click(market, R.id.ll_right);
+        pick(0);
+        SecondCarFabuActivity set = start(SecondCarFabuActivity.class, shadowOf(market).getNextStartedActivity());
+        click(set, R.id.tv_confirm);
+        assertEquals("请上传图片", toast());
+        addPhotos(set);
+        brand(set, R.id.tv_chetou, 3);
+        type(set, R.id.et_mali, "520");
+        option(set, R.id.tv_paifang, 3);
+        option(set, R.id.tv_qudong, 1);
+        type(set, R.id.tv_shangpaiTime, "2020-03-01");
+        type(set, R.id.et_distance, "200000");
+        brand(set, R.id.tv_banche, 1);
+        type(set, R.id.tv_banche_time, "2020-04-01");
+        option(set, R.id.tv_banchelength, 1);
+        option(set, R.id.tv_banchetype, 2);
+        type(set, R.id.et_banchezaiz, "80");
+        type(set, R.id.tv_address, "河北省/石家庄市");
+        click(set, R.id.tv_confirm);
+        waitForServer();
+        assertEquals("发布成功", toast());
+
+        click(market, R.id.ll_right);
+        pick(2);
+        FabubancheActivity trailer = start(FabubancheActivity.class, shadowOf(market).getNextStartedActivity());
+        brand(trailer, R.id.tv_banche, 2);
+        type(trailer, R.id.tv_banche_time, "2018-06-01");
+        option(trailer, R.id.tv_banchelength, 0);
+        option(trailer, R.id.tv_banchetype, 1);
+        type(trailer, R.id.et_banchezaiz, "40");
+        type(trailer, R.id.tv_address, "山东省/济宁市");
+        type(trailer, R.id.et_forward_price, "12");
+        click(trailer, R.id.tv_confirm);
+        assertEquals("请上传图片", toast());
+        addPhotos(trailer);
+        click(trailer, R.id.tv_confirm);
+        waitForServer();
+        assertEquals("发布成功", toast());
+
+        market = start(SecondCarActivity.class);
+        waitForServer();
+        GridView kinds = market.findViewById(R.id.mygrid);
+        kinds.performItemClick(null, 3, 3);
+        waitForServer();
+        assertFalse(shows(market, "陕汽"));
+        BCDetailActivity trailerDetail = start(BCDetailActivity.class, row(market, "东岳 9.5 三桥 板车"));
+        assertTrue(shows(trailerDetail, "2018-06-01"));
+        kinds.performItemClick(null, 1, 1);
+        waitForServer();
+        assertFalse(shows(market, "东岳"));
+        ZcDetailActivity setDetail = start(ZcDetailActivity.class, row(market, "陕汽 520 国六 牵引头\n中集 10.0 三线六轴 板车"));
+        assertTrue(shows(setDetail, "200000"));
+        assertTrue(shows(setDetail, "河北省/石家庄市"));
+    }
+
+    @Test
     public void typeDetailEnquiryShowsInTheMerchantsEnquiries() throws Exception {
         String companyId = merchantWithTrailer();
         String types = call("https://api.example/App-vehicle/getFlatbedTypesByCompany/" + companyId, null);
@@ -285,12 +380,7 @@ public class TrailersTest extends ServerTest {
     @Test
     public void sellATractorHeadThenBrowseAndDeleteIt() throws Exception {
         signIn("13800000102");
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "head.png"))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        photo("head.png");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FabuchetouActivity.class);
         intent.putExtra("title", "我卖车头");
@@ -326,6 +416,8 @@ public class TrailersTest extends ServerTest {
         SecondCarActivity market = start(SecondCarActivity.class);
         waitForServer();
         assertTrue(shows(market, "东风 460 国五 牵引头"));
+        CTDetailActivity detail = start(CTDetailActivity.class, row(market, "东风 460 国五 牵引头"));
+        assertTrue(shows(detail, "300000"));
 
         MyFabuActivity mine = start(MyFabuActivity.class);
         waitForServer();
