@@ -204,9 +204,7 @@ public class TrailersTest extends ServerTest {
         assertEquals("请上传公司logo", toast());
         signUp.findViewById(R.id.iv_logo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForServer();
+        waitForWorkers();
         signUp.findViewById(R.id.tv_submit).performClick();
         waitForServer();
         assertEquals("入驻成功", toast());
