@@ -4,28 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellazo.logistics.activity.LoginActivity;
+import com.amap.api.maps.model.Marker;
+import com.bridarex.library.Utils.SPUtils;
+import com.wellazo.logistics.activity.oil.ConsoleRouteActivity;
 import com.wellazo.logistics.activity.oil.CzbPayActivity;
 import com.wellazo.logistics.activity.oil.CzbPayConfirmActivity;
+import com.wellazo.logistics.activity.oil.InvestActivity;
+import com.wellazo.logistics.activity.oil.LinesGasStationActivity;
+import com.wellazo.logistics.activity.oil.OilAddressDetailsActivtiy;
 import com.wellazo.logistics.activity.oil.OilBottomMeanActivity;
+import com.wellazo.logistics.activity.oil.OilCardBillDetailActivity;
 import com.wellazo.logistics.activity.oil.OilDetailsActivity;
 import com.wellazo.logistics.activity.oil.OilHomeActivity;
+import com.wellazo.logistics.activity.oil.OilStationMapActivity;
+import com.wellazo.logistics.activity.oil.OilStationRouteActivity;
 import com.wellazo.logistics.activity.oil.TransferAccountsActivity;
 import com.wellazo.logistics.activity.oil.code.ShandongHighSpeedActivity;
+import com.wellazo.logistics.activity.oil.code.WJYPayCodeActvitiy;
+import com.wellazo.logistics.activity.oil.fragment.AddOilDetailActivity;
+import com.wellazo.logistics.model.OilStationMapBean;
 import com.wellazo.logistics.server.FuelRoutes;
 import com.wellazo.logistics.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
 
 /** Fuel cards, stations and fuel payments, against the stand-in. */
 public class FuelTest extends ServerTest {
@@ -102,6 +124,15 @@ public class FuelTest extends ServerTest {
         waitForServer();
         assertEquals(0, new BigDecimal("100").compareTo(card.balance));
         assertEquals(1, server.fuel.orders.size() > 0 ? server.fuel.orders.get(server.fuel.orders.size() - 1).state : -9);
+        OilBottomMeanActivity centre = fuelCentre();
+        click(centre, R.id.ll_order);
+        waitForServer();
+        assertNotNull(shown(centre, "支付成功"));
+        clickRow(shown(centre, "中石化北京五环加油站"));
+        AddOilDetailActivity detail = start(AddOilDetailActivity.class, next(centre));
+        assertEquals("-￥200.0", text(detail, R.id.tv_title3));
+        assertEquals("92#", text(detail, R.id.ty_oilName));
+        assertEquals("1", text(detail, R.id.tv_gunno));
     }
 
     @Test
@@ -141,6 +172,152 @@ public class FuelTest extends ServerTest {
         for (FuelRoutes.Card c : server.fuel.cards) if (c.ownerId == other.userId) received = c;
         assertNotNull(received);
         assertEquals(0, new BigDecimal("50").compareTo(received.balance));
+        OilBottomMeanActivity centre = fuelCentre();
+        click(centre, R.id.ll_card);
+        waitForServer();
+        clickRow(shown(centre, "电子加油卡" + card.no));
+        OilCardBillDetailActivity mine = start(OilCardBillDetailActivity.class, next(centre));
+        waitForServer();
+        assertNotNull(shown(mine, "转给" + other.phoneNumber));
+        clickRow(shown(centre, "电子加油卡" + received.no));
+        OilCardBillDetailActivity issued = start(OilCardBillDetailActivity.class, next(centre));
+        waitForServer();
+        assertNotNull(shown(issued, "收到" + user.phoneNumber + "转账"));
+        assertEquals("+￥50", text(issued, R.id.tv_price));
+    }
+
+    @Test
+    public void aRechargeIsOrderedButWeChatLeavesItUnpaid() {
+        OilBottomMeanActivity centre = fuelCentre();
+        click(centre, R.id.tv_invest);
+        InvestActivity invest = start(InvestActivity.class, next(centre));
+        assertEquals("电子加油卡:" + card.no, text(invest, R.id.tv_no));
+        type(invest, R.id.et_coin, "100");
+        click(invest, R.id.tv_submit);
+        waitForServer();
+        assertEquals("支付错误", toast());
+        FuelRoutes.Record recharge = server.fuel.recharges.get(server.fuel.recharges.size() - 1);
+        assertEquals(user.userId, recharge.userId);
+        assertEquals(0, new BigDecimal("100").compareTo(recharge.price));
+        assertEquals(0, recharge.state);
+        assertEquals(0, new BigDecimal("300").compareTo(card.balance));
+    }
+
+    @Test
+    public void aRouteBetweenTwoPlacesIsKeptAndListsTheStationsAlongIt() {
+        OilStationRouteActivity route = start(OilStationRouteActivity.class);
+        pickPlace(route, R.id.tv_loadplace, 0, 2);
+        pickPlace(route, R.id.tv_unloadplace, 14, -1);
+        click(route, R.id.tv_addRoute);
+        assertEquals(ConsoleRouteActivity.class.getName(), nextStarted(route));
+        ConsoleRouteActivity console = start(ConsoleRouteActivity.class);
+        waitForServer();
+        assertEquals("油站列表4个", text(console, R.id.tv_station));
+        click(console, R.id.tv_station);
+        LinesGasStationActivity lines = start(LinesGasStationActivity.class, next(console));
+        assertEquals(FuelRoutes.STATIONS.size(), ((AdapterView<?>) lines.findViewById(R.id.gridview_stations)).getCount());
+        assertNotNull(shown(lines, "山东高速济南东加油站"));
+
+        OilStationRouteActivity again = start(OilStationRouteActivity.class);
+        assertNotNull(shown(again, "山东省 济南市 全市"));
+        clickRow(shown(again, "北京市 北京市 朝阳区"));
+        assertEquals(ConsoleRouteActivity.class.getName(), nextStarted(again));
+    }
+
+    @Test
+    public void theStationMapMarksTheStationsNearbyAndAStationsAddressOpensOnAMap() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "wei", "39.92");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "jing", "116.50");
+        OilStationMapActivity map = start(OilStationMapActivity.class);
+        waitForServer();
+        java.lang.reflect.Field field = OilStationMapActivity.class.getDeclaredField("markerList");
+        field.setAccessible(true);
+        List<Marker> markers = (List<Marker>) field.get(map);
+        assertEquals(FuelRoutes.STATIONS.size(), markers.size());
+        assertEquals("中石油朝阳路加油站", ((OilStationMapBean.Content) markers.get(0).getObject()).getName());
+
+        OilDetailsActivity details = station(2);
+        click(details, R.id.tv_address_details);
+        OilAddressDetailsActivtiy address = start(OilAddressDetailsActivtiy.class, next(details));
+        assertEquals("北京市朝阳区朝阳路66号", text(address, R.id.tv_address));
+        click(address, R.id.ll_route);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gaode).performClick();
+        assertEquals("您尚未安装高德地图", toast());
+    }
+
+    @Test
+    public void aVoucherCodeIsIssuedForTheChosenFuelAndAmount() {
+        OilDetailsActivity details = station(3);
+        OilDetailsActivity.position = 0;
+        click(details, R.id.tv_fee);
+        assertEquals(WJYPayCodeActvitiy.class.getName(), nextStarted(details));
+        WJYPayCodeActvitiy code = start(WJYPayCodeActvitiy.class);
+        waitForServer();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AdapterView<?>) dialog.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        ((TextView) dialog.findViewById(R.id.et_price)).setText("150");
+        dialog.findViewById(R.id.btn_right).performClick();
+        waitForServer();
+        Map<String, Object> voucher = null;
+        for (Map<String, Object> v : server.fuel.vouchers.values()) if (v.get("userId").equals(user.userId)) voucher = v;
+        assertNotNull(voucher);
+        assertEquals("wjy3", voucher.get("stationId"));
+        assertEquals("0", voucher.get("fuel_no"));
+        assertEquals(0, new BigDecimal("150").compareTo((BigDecimal) voucher.get("money")));
+        code.finish();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Picks province, first city and (if area >= 0) a district in the address popup. */
+    private static void pickPlace(Activity activity, int id, int province, int area) {
+        click(activity, id);
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) content.findViewById(R.id.listview1)).performItemClick(null, province, province);
+        ((ListView) content.findViewById(R.id.listview2)).performItemClick(null, 0, 0);
+        if (area >= 0) ((ListView) content.findViewById(R.id.listview3)).performItemClick(null, area, area);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view (lists laid out) whose text contains the given text, or null. */
+    private static TextView shown(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return find(root, text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that holds the view, as a finger on the row would. */
+    private static void clickRow(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            row.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

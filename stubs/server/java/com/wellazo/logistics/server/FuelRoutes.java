@@ -70,7 +70,7 @@ public class FuelRoutes {
     public static class Record {
         public int id, userId, state;
         String no, addTime, category, oilName, gunNo, payment;
-        BigDecimal price = BigDecimal.ZERO, gasPrice = BigDecimal.ZERO, balancePrice = BigDecimal.ZERO;
+        public BigDecimal price = BigDecimal.ZERO, gasPrice = BigDecimal.ZERO, balancePrice = BigDecimal.ZERO;
         Station station;
         Card fromCard, toCard;
         Integer toUserId;
@@ -90,10 +90,10 @@ public class FuelRoutes {
 
     public final List<Card> cards = new CopyOnWriteArrayList<>();
     public final List<Record> orders = new CopyOnWriteArrayList<>();
-    final List<Record> recharges = new CopyOnWriteArrayList<>();
+    public final List<Record> recharges = new CopyOnWriteArrayList<>();
     final List<Record> transfers = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> bills = new CopyOnWriteArrayList<>();
-    final Map<String, Map<String, Object>> vouchers = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> vouchers = new LinkedHashMap<>();
     final AtomicInteger ids = new AtomicInteger(1);
 
     void register(StandInServer s) {
@@ -308,7 +308,7 @@ public class FuelRoutes {
             r.price = price;
             r.toCard = card;
             recharges.add(r);
-            return content("提交成功", String.valueOf(r.id));
+            return content("提交成功", JSON.toJSONString(map("rechargeId", r.id)));
         });
         for (String path : new String[]{"api/recharge/*/pay", "/api/recharge/*/pay"}) {
             s.on("POST", path, req -> {

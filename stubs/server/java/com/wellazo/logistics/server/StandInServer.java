@@ -137,6 +137,8 @@ public class StandInServer {
             req.method = ex.getRequestMethod();
             req.host = ex.getRequestHeaders().getFirst("X-Original-Host");
             String raw = ex.getRequestURI().getRawPath();
+            // a path sent with a doubled leading slash ("//api/...") parses as an authority
+            if (ex.getRequestURI().getRawAuthority() != null) raw = "//" + ex.getRequestURI().getRawAuthority() + raw;
             req.path = raw.startsWith("/") ? raw.substring(1) : raw;
             parseQuery(ex.getRequestURI().getRawQuery(), req.params);
             readBody(ex, req);
