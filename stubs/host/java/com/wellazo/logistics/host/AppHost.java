@@ -115,8 +115,10 @@ public class AppHost {
             if (toast != null) System.out.println("  toast: " + toast);
             ShadowToast.reset();
             Intent intent = next();
+            Activity before = current;
             if (intent != null) open(intent);
             else back();
+            if (current == before) print();
         } else {
             String[] kv = step.split("=", 2);
             String text = kv[1];
