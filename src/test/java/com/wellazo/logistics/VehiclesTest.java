@@ -289,9 +289,12 @@ public class VehiclesTest extends ServerTest {
     public void aDriversProfileShowsTheVehicleAndTradeHistory() throws Exception {
         addCar("苏A10006", "13511110006", 1);
         CookedCarActivity hub = start(CookedCarActivity.class);
+        postSupply("北京市/北京市", "天津市/天津市", "钢卷");
         row(list(hub), "苏A10006").findViewById(R.id.tv_chengyun).performClick();
-        shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivity(), 2, new Intent().putExtra("num", "S2002"));
+        Intent pick = shadowOf(hub).getNextStartedActivity();
+        shadowOf(hub).receiveResult(pick, 2, chooseSupply(pick, "北京市/北京市"));
         waitForServer();
+        assertEquals("指定承运成功", toast());
 
         row(list(hub), "苏A10006").performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
@@ -312,7 +315,7 @@ public class VehiclesTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         trades.layout(0, 0, 1080, 2000);
         shown = text(trades);
-        assertTrue(shown, shown.contains("北京市/北京市|→|天津市/天津市|货源S2002"));
+        assertTrue(shown, shown.contains("北京市/北京市|→|天津市/天津市|钢卷"));
 
         click(profile, R.id.tv_addcar);
         waitForServer();

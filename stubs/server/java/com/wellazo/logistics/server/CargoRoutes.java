@@ -240,7 +240,7 @@ class CargoRoutes {
         return null;
     }
 
-    private Supply mine(Store.User u, String supplyNum) {
+    Supply mine(Store.User u, String supplyNum) {
         Supply sp = find(supplyNum);
         return sp != null && sp.ownerId == u.userId ? sp : null;
     }

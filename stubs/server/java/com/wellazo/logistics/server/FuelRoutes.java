@@ -310,21 +310,20 @@ public class FuelRoutes {
             recharges.add(r);
             return content("提交成功", JSON.toJSONString(map("rechargeId", r.id)));
         });
-        for (String path : new String[]{"api/recharge/*/pay", "/api/recharge/*/pay"}) {
-            s.on("POST", path, req -> {
-                if (req.user == null) return needLogin();
-                Record r = find(recharges, Integer.parseInt(req.var(0)));
-                if (r == null || r.userId != req.user.userId) return code0("充值单不存在");
-                Map<String, Object> c = new LinkedHashMap<>();
-                c.put("appId", "wx-stand-in");
-                c.put("partnerId", "stand-in");
-                c.put("prepayId", "prepay" + r.no);
-                c.put("nonceStr", StandInServer.newToken());
-                c.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                c.put("sign", StandInServer.newToken());
-                return content("成功", c);
-            });
-        }
+        // InvestActivity sends this path with a doubled slash
+        s.on("POST", "/api/recharge/*/pay", req -> {
+            if (req.user == null) return needLogin();
+            Record r = find(recharges, Integer.parseInt(req.var(0)));
+            if (r == null || r.userId != req.user.userId) return code0("充值单不存在");
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("appId", "wx-stand-in");
+            c.put("partnerId", "stand-in");
+            c.put("prepayId", "prepay" + r.no);
+            c.put("nonceStr", StandInServer.newToken());
+            c.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            c.put("sign", StandInServer.newToken());
+            return content("成功", c);
+        });
         s.on("GET", "api/recharges", req -> {
             if (req.user == null) return needLogin();
             return content("成功", zeroPage(rows(recharges, req.user.userId), req, "size"));

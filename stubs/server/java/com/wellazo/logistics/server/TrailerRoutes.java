@@ -106,14 +106,11 @@ class TrailerRoutes {
             value.put("types", types);
             return ok("", value);
         });
-        // The app's path has a capital B; the documented one does not. Both name the same list.
-        for (String path : new String[]{"App-vehicle/getFlatBedsByCompanyAndType/*/*", "App-vehicle/getFlatbedsByCompanyAndType/*/*"}) {
-            s.on("GET", path, req -> {
-                Map<String, Object> c = byId(companies, parse(req.var(0)));
-                if (c == null) return fail(1, "该商家不存在");
-                return ok("", onSale(c, parse(req.var(1))));
-            });
-        }
+        s.on("GET", "App-vehicle/getFlatBedsByCompanyAndType/*/*", req -> {
+            Map<String, Object> c = byId(companies, parse(req.var(0)));
+            if (c == null) return fail(1, "该商家不存在");
+            return ok("", onSale(c, parse(req.var(1))));
+        });
         s.on("POST", "App-vehicle/getFlatbeds", req -> {
             // type 1: in stock (trait 现货), type 2: special price (trait 特价)
             String trait = "2".equals(req.p("type")) ? "特价" : "现货";

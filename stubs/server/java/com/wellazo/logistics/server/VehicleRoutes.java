@@ -39,7 +39,7 @@ class VehicleRoutes {
 
     static class Carrier {
         String vehicleNum;
-        String supplyNum;
+        CargoRoutes.Supply supply;
         int shipperId;
         String time;
     }
@@ -148,13 +148,14 @@ class VehicleRoutes {
         s.on("GET", "App-vehicle/pointCarrier/*/*", req -> {
             if (req.user == null) return needLogin();
             if (byNum(req.var(0)) == null) return fail(1, "车辆不存在");
-            if (req.var(1).isEmpty()) return fail(1, "请选择货源");
+            CargoRoutes.Supply sp = s.cargo.mine(req.user, req.var(1));
+            if (sp == null) return fail(1, "货源不存在");
             for (Carrier c : carriers) {
-                if (c.supplyNum.equals(req.var(1))) return fail(1, "该货源已指定承运");
+                if (c.supply == sp) return fail(1, "该货源已指定承运");
             }
             Carrier c = new Carrier();
             c.vehicleNum = req.var(0);
-            c.supplyNum = req.var(1);
+            c.supply = sp;
             c.shipperId = req.user.userId;
             c.time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
             carriers.add(c);
@@ -169,13 +170,11 @@ class VehicleRoutes {
                 if (v == null || !String.valueOf(v.registUserId).equals(req.p("vehicleOwnerId"))) continue;
                 if (req.p("ifaboutUser").equals("1") && (req.user == null || c.shipperId != req.user.userId)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
-                List<Object> route = routes(v);
-                Map<?, ?> r = route.isEmpty() ? new JSONObject() : (Map<?, ?>) route.get(0);
-                m.put("loadPlace", r.get("departurePlace"));
-                m.put("unloadPlace", r.get("destinationPlace"));
+                m.put("loadPlace", c.supply.f.get("loadPlace"));
+                m.put("unloadPlace", c.supply.f.get("unloadPlace"));
                 m.put("consignorCfmFinTime", c.time);
-                m.put("goodsName", "货源" + c.supplyNum);
-                m.put("goodsType", "");
+                m.put("goodsName", c.supply.f.get("goodsName"));
+                m.put("goodsType", c.supply.f.get("goodsType"));
                 rows.add(m);
             }
             return ok("获取成功", list(StandInServer.page(rows, req)));

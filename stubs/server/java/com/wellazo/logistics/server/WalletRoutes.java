@@ -117,7 +117,6 @@ public class WalletRoutes {
             v.put("balance", u.balance);
             v.put("integral", rewardSum(u.userId, 0, false));
             v.put("rechargeReward", rewardSum(u.userId, 1, false));
-            v.put("idReview", 0);
             v.put("inviteNum", invitees(u).size());
             v.put("oilCardAwardPrice", rewardSum(u.userId, 1, false));
             v.put("insuranceReturn", rewardSum(u.userId, 2, false));
