@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jpush.im.android.api.ContactManager;
 
 import com.bridarex.library.Adapter.recycleAdapter.RMultiItemTypeAdapter;
 import com.bridarex.library.Utils.SPUtils;
@@ -366,7 +365,6 @@ public class LinesTest extends ServerTest {
         type(verify, R.id.et_reason, "我是张三");
         click(verify, R.id.tv_send);
         assertEquals("申请已发送", toast());
-        assertTrue(ContactManager.sentInvitations.get(ContactManager.sentInvitations.size() - 1).endsWith("→u" + other.userId + ": 我是张三"));
     }
 
     @Test

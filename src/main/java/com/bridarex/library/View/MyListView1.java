@@ -9,15 +9,7 @@ import android.widget.ListView;
  */
 public class MyListView1 extends ListView {
 
-    public MyListView1(Context context) {
-        super(context);
-    }
-
     public MyListView1(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyListView1(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -8,10 +8,6 @@ public class HistoryNameEntity {
     private int id;
     private String name;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

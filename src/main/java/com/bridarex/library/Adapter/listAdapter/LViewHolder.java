@@ -90,18 +90,6 @@ public class LViewHolder {
         return this;
     }
 
-    public LViewHolder setCircleImageUrl(int viewId, String url) {
-        ImageView view = getView(viewId);
-        getImageManager().loadCircleImage(url, view);
-        return this;
-    }
-
-    public LViewHolder setRoundImageUrl(int viewId, String url) {
-        ImageView view = getView(viewId);
-        getImageManager().loadRoundImage(url, view);
-        return this;
-    }
-
     public LViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;

@@ -21,7 +21,7 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
         for (Map.Entry<String, String> e : params.entrySet()) {
             urlBuilder.addQueryParameter(e.getKey(), e.getValue());
         }
-        Request.Builder request = new Request.Builder().url(urlBuilder.build()).tag(tag);
+        Request.Builder request = new Request.Builder().url(urlBuilder.build());
         for (Map.Entry<String, String> e : headers.entrySet()) {
             request.header(e.getKey(), e.getValue());
         }

@@ -5,21 +5,15 @@ import com.bridarex.library.Http.request.RequestCall;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** What every request builder has: the url, headers, the id handed back to the callback, a tag. */
+/** What every request builder has: the url, headers, the id handed back to the callback. */
 public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     protected String url;
-    protected Object tag;
     protected Map<String, String> headers = new LinkedHashMap<>();
     protected Map<String, String> params = new LinkedHashMap<>();
     protected int id;
 
     public T url(String url) {
         this.url = url;
-        return (T) this;
-    }
-
-    public T tag(Object tag) {
-        this.tag = tag;
         return (T) this;
     }
 

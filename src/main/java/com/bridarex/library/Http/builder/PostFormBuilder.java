@@ -56,7 +56,7 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
             }
             body = multipart.build();
         }
-        Request.Builder request = new Request.Builder().url(url).tag(tag).post(body);
+        Request.Builder request = new Request.Builder().url(url).post(body);
         for (Map.Entry<String, String> e : headers.entrySet()) {
             request.header(e.getKey(), e.getValue());
         }

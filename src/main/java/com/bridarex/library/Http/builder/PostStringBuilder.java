@@ -31,7 +31,7 @@ public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
 
     @Override
     public RequestCall build() {
-        Request.Builder request = new Request.Builder().url(url).tag(tag)
+        Request.Builder request = new Request.Builder().url(url)
                 .method(method, RequestBody.create(content == null ? "" : content, mediaType));
         for (Map.Entry<String, String> e : headers.entrySet()) {
             request.header(e.getKey(), e.getValue());

@@ -5,59 +5,31 @@ import android.content.Context;
 import com.bridarex.library.View.Wheel.adapter.AbstractWheelTextAdapter;
 
 /**
- * Wheel adapters of a year/month date picker.
+ * Wheel adapter types of a year/month date picker, as the pickers read a wheel's value.
  */
 public class DatePopuWindow {
 
     /**
-     * The years from min to max.
+     * A wheel of years.
      */
-    public static class YearAdapter extends AbstractWheelTextAdapter {
-        private final int min;
-        private final int max;
+    public abstract static class YearAdapter extends AbstractWheelTextAdapter {
 
-        public YearAdapter(Context context, int min, int max) {
+        YearAdapter(Context context) {
             super(context);
-            this.min = min;
-            this.max = max;
         }
 
-        public Integer getValue(int index) {
-            return min + index;
-        }
-
-        @Override
-        public int getItemsCount() {
-            return max - min + 1;
-        }
-
-        @Override
-        protected CharSequence getItemText(int index) {
-            return (min + index) + "年";
-        }
+        public abstract Integer getValue(int index);
     }
 
     /**
-     * The months 1 to 12.
+     * A wheel of months.
      */
-    public static class MonthAdapter extends AbstractWheelTextAdapter {
+    public abstract static class MonthAdapter extends AbstractWheelTextAdapter {
 
-        public MonthAdapter(Context context) {
+        MonthAdapter(Context context) {
             super(context);
         }
 
-        public Integer getValue(int index) {
-            return index + 1;
-        }
-
-        @Override
-        public int getItemsCount() {
-            return 12;
-        }
-
-        @Override
-        protected CharSequence getItemText(int index) {
-            return (index + 1) + "月";
-        }
+        public abstract Integer getValue(int index);
     }
 }

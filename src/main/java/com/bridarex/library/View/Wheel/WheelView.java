@@ -35,10 +35,6 @@ public class WheelView extends View {
     private float scrollOffset;
     private boolean dragging;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

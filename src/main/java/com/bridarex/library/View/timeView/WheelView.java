@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class WheelView extends com.bridarex.library.View.Wheel.WheelView {
 
-    public WheelView(Context context) {
-        super(context);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ public class Selector {
 
     private String value;
 
-    public Selector(String value) {
-        this.value = value;
-    }
-
     public String getValue() {
         return value;
     }
