@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellazo.logistics.activity.LoginActivity;
 import com.amap.api.maps.model.Marker;
 import com.bridarex.library.Utils.SPUtils;
 import com.wellazo.logistics.activity.oil.ConsoleRouteActivity;
@@ -56,26 +53,9 @@ public class FuelTest extends ServerTest {
 
     @Before
     public void signIn() {
-        user = newUser();
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, user.phoneNumber);
-        type(login, R.id.et_pwd, user.password);
-        click(login, R.id.tv_login);
-        waitForServer();
+        user = signIn(2);
         card = server.fuel.ownCard(user);
         card.balance = new BigDecimal("300");
-    }
-
-    private Store.User newUser() {
-        Store.User u = new Store.User();
-        u.userId = server.store.ids.incrementAndGet();
-        u.phoneNumber = "139" + String.format("%08d", u.userId);
-        u.password = "secret1";
-        u.userRole = 2;
-        u.token = com.wellazo.logistics.server.StandInServer.newToken();
-        u.oilCardToken = com.wellazo.logistics.server.StandInServer.newToken();
-        server.store.users.put(u.userId, u);
-        return u;
     }
 
     private OilBottomMeanActivity fuelCentre() {
@@ -85,8 +65,7 @@ public class FuelTest extends ServerTest {
     }
 
     private OilDetailsActivity station(int id) {
-        Intent intent = new Intent().putExtra("gasStationId", id);
-        OilDetailsActivity details = start(OilDetailsActivity.class, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), OilDetailsActivity.class));
+        OilDetailsActivity details = start(OilDetailsActivity.class, intent(OilDetailsActivity.class).putExtra("gasStationId", id));
         waitForServer();
         return details;
     }
@@ -119,16 +98,14 @@ public class FuelTest extends ServerTest {
                 .putExtra("coin", "200").putExtra("gunNo", "1"));
         waitForServer();
         click(confirm, R.id.tv_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitForServer();
-        waitForServer();
+        confirm();
         assertEquals(0, new BigDecimal("100").compareTo(card.balance));
-        assertEquals(1, server.fuel.orders.size() > 0 ? server.fuel.orders.get(server.fuel.orders.size() - 1).state : -9);
+        assertEquals(1, server.fuel.orders.get(server.fuel.orders.size() - 1).state);
         OilBottomMeanActivity centre = fuelCentre();
         click(centre, R.id.ll_order);
         waitForServer();
         assertNotNull(shown(centre, "支付成功"));
-        clickRow(shown(centre, "中石化北京五环加油站"));
+        clickRow(centre, "中石化北京五环加油站");
         AddOilDetailActivity detail = start(AddOilDetailActivity.class, next(centre));
         assertEquals("-￥200.0", text(detail, R.id.tv_title3));
         assertEquals("92#", text(detail, R.id.ty_oilName));
@@ -141,13 +118,11 @@ public class FuelTest extends ServerTest {
         station(1);
         OilDetailsActivity.position = 0;
         int before = server.fuel.orders.size();
-        CzbPayConfirmActivity confirm = start(CzbPayConfirmActivity.class, new Intent()
-                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), CzbPayConfirmActivity.class)
-                .putExtra("coin", "500").putExtra("gunNo", "1"));
+        CzbPayConfirmActivity confirm = start(CzbPayConfirmActivity.class,
+                intent(CzbPayConfirmActivity.class, "coin", "500", "gunNo", "1"));
         waitForServer();
         click(confirm, R.id.tv_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitForServer();
+        confirm();
         assertEquals("可用余额不足,请先充值~", toast());
         assertEquals(before, server.fuel.orders.size());
         assertEquals(0, new BigDecimal("300").compareTo(card.balance));
@@ -155,18 +130,16 @@ public class FuelTest extends ServerTest {
 
     @Test
     public void aTransferToAUserFoundByPhoneMovesTheBalance() {
-        Store.User other = newUser();
+        Store.User other = account(2);
         fuelCentre();
-        TransferAccountsActivity transfer = start(TransferAccountsActivity.class, new Intent()
-                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), TransferAccountsActivity.class)
-                .putExtra("data", OilHomeActivity.contents.get(0)).putExtra("type", "转卡"));
+        TransferAccountsActivity transfer = start(TransferAccountsActivity.class,
+                intent(TransferAccountsActivity.class, "type", "转卡").putExtra("data", OilHomeActivity.contents.get(0)));
         type(transfer, R.id.et_phone, other.phoneNumber);
         waitForServer();
         assertEquals(other.phoneNumber, ((TextView) transfer.findViewById(R.id.tv_username)).getText().toString());
         type(transfer, R.id.et_coin, "50");
         click(transfer, R.id.tv_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitForServer();
+        confirm();
         assertEquals(0, new BigDecimal("250").compareTo(card.balance));
         FuelRoutes.Card received = null;
         for (FuelRoutes.Card c : server.fuel.cards) if (c.ownerId == other.userId) received = c;
@@ -175,11 +148,11 @@ public class FuelTest extends ServerTest {
         OilBottomMeanActivity centre = fuelCentre();
         click(centre, R.id.ll_card);
         waitForServer();
-        clickRow(shown(centre, "电子加油卡" + card.no));
+        clickRow(centre, "电子加油卡" + card.no);
         OilCardBillDetailActivity mine = start(OilCardBillDetailActivity.class, next(centre));
         waitForServer();
         assertNotNull(shown(mine, "转给" + other.phoneNumber));
-        clickRow(shown(centre, "电子加油卡" + received.no));
+        clickRow(centre, "电子加油卡" + received.no);
         OilCardBillDetailActivity issued = start(OilCardBillDetailActivity.class, next(centre));
         waitForServer();
         assertNotNull(shown(issued, "收到" + user.phoneNumber + "转账"));
@@ -206,8 +179,8 @@ public class FuelTest extends ServerTest {
     @Test
     public void aRouteBetweenTwoPlacesIsKeptAndListsTheStationsAlongIt() {
         OilStationRouteActivity route = start(OilStationRouteActivity.class);
-        pickPlace(route, R.id.tv_loadplace, 0, 2);
-        pickPlace(route, R.id.tv_unloadplace, 14, -1);
+        pickPlace(route, R.id.tv_loadplace, 0, 0, 2);
+        pickPlace(route, R.id.tv_unloadplace, 14, 0, -1);
         click(route, R.id.tv_addRoute);
         assertEquals(ConsoleRouteActivity.class.getName(), nextStarted(route));
         ConsoleRouteActivity console = start(ConsoleRouteActivity.class);
@@ -220,7 +193,7 @@ public class FuelTest extends ServerTest {
 
         OilStationRouteActivity again = start(OilStationRouteActivity.class);
         assertNotNull(shown(again, "山东省 济南市 全市"));
-        clickRow(shown(again, "北京市 北京市 朝阳区"));
+        clickRow(again, "北京市 北京市 朝阳区");
         assertEquals(ConsoleRouteActivity.class.getName(), nextStarted(again));
     }
 
@@ -241,7 +214,7 @@ public class FuelTest extends ServerTest {
         OilAddressDetailsActivtiy address = start(OilAddressDetailsActivtiy.class, next(details));
         assertEquals("北京市朝阳区朝阳路66号", text(address, R.id.tv_address));
         click(address, R.id.ll_route);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gaode).performClick();
+        popup().findViewById(R.id.tv_gaode).performClick();
         assertEquals("您尚未安装高德地图", toast());
     }
 
@@ -253,7 +226,7 @@ public class FuelTest extends ServerTest {
         assertEquals(WJYPayCodeActvitiy.class.getName(), nextStarted(details));
         WJYPayCodeActvitiy code = start(WJYPayCodeActvitiy.class);
         waitForServer();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((AdapterView<?>) dialog.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
         ((TextView) dialog.findViewById(R.id.et_price)).setText("150");
         dialog.findViewById(R.id.btn_right).performClick();
@@ -269,55 +242,6 @@ public class FuelTest extends ServerTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Picks province, first city and (if area >= 0) a district in the address popup. */
-    private static void pickPlace(Activity activity, int id, int province, int area) {
-        click(activity, id);
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((ListView) content.findViewById(R.id.listview1)).performItemClick(null, province, province);
-        ((ListView) content.findViewById(R.id.listview2)).performItemClick(null, 0, 0);
-        if (area >= 0) ((ListView) content.findViewById(R.id.listview3)).performItemClick(null, area, area);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown text view (lists laid out) whose text contains the given text, or null. */
-    private static TextView shown(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return find(root, text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                TextView f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row that holds the view, as a finger on the row would. */
-    private static void clickRow(View view) {
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else {
-            row.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

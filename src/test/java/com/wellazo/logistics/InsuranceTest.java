@@ -8,19 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.PdfLookActivity;
 import com.wellazo.logistics.activity.WebViewLookActivity;
 import com.wellazo.logistics.activity.banzheng.BanzhengActivity;
@@ -37,7 +30,6 @@ import com.wellazo.logistics.activity.baoxian.LipeiActivity;
 import com.wellazo.logistics.activity.baoxian.PersonSelectActivity;
 import com.wellazo.logistics.activity.bottommenu.OrderSelectActivity;
 import com.wellazo.logistics.model.BaoxianRateBean;
-import com.wellazo.logistics.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,24 +43,14 @@ public class InsuranceTest extends ServerTest {
 
     @Before
     public void signIn() {
-        Store.User u = new Store.User();
-        u.userId = server.store.ids.incrementAndGet();
-        u.phoneNumber = "137" + String.format("%08d", u.userId);
-        u.password = "secret1";
-        u.userRole = 2;
-        server.store.users.put(u.userId, u);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, u.phoneNumber);
-        type(login, R.id.et_pwd, u.password);
-        click(login, R.id.tv_login);
-        waitForServer();
+        signIn(2);
     }
 
     @Test
     public void programmesAreListedAndATapOpensThePurchaseForm() {
         HuoyunXianActivity home = start(HuoyunXianActivity.class);
         waitForServer();
-        assertTrue(screenText(home).contains("国内公路货物运输保险"));
+        assertTrue(screen(home).contains("国内公路货物运输保险"));
         clickRow(home, "大件设备运输综合险");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HuoyunXianOperateActivity.class.getName(), next.getComponent().getClassName());
@@ -81,7 +63,7 @@ public class InsuranceTest extends ServerTest {
         assertEquals("投保订单已提交，账户余额不足，请在保险订单中支付", toast());
 
         BaoxianOrderActivity mine = startWithType();
-        String text = screenText(mine);
+        String text = screen(mine);
         assertTrue(text.contains("未支付"));
         assertTrue(text.contains("苏A12345"));
         assertTrue(text.contains("50.0元"));
@@ -124,7 +106,7 @@ public class InsuranceTest extends ServerTest {
         clickRow(mine, "苏C11111");
         Intent open = shadowOf(mine).getNextStartedActivity();
         BaoxianDetailsActivity detail = start(BaoxianDetailsActivity.class, open);
-        String text = screenText(detail);
+        String text = screen(detail);
         assertTrue(text.contains("基本险"));
         assertTrue(text.contains("20.0万元"));
 
@@ -142,7 +124,7 @@ public class InsuranceTest extends ServerTest {
     @Test
     public void claimsPageShowsTheProcedureAndDialsTheHotline() {
         LipeiActivity claims = start(LipeiActivity.class);
-        assertTrue(screenText(claims).contains("理赔"));
+        assertTrue(screen(claims).contains("理赔"));
         click(claims, R.id.tv_lipei);
         assertEquals("tel:95519", shadowOf(claims).getNextStartedActivity().getDataString());
     }
@@ -184,7 +166,7 @@ public class InsuranceTest extends ServerTest {
         click(add, R.id.tv_confirm);
         assertEquals("请选择办证省市", toast());
         click(add, R.id.ll_loadplace);
-        pickFirstCity(add);
+        pickPlace(0, 0, -1);
         type(add, R.id.et_price, "800");
         type(add, R.id.et_price2, "1500");
         click(add, R.id.tv_confirm);
@@ -194,7 +176,7 @@ public class InsuranceTest extends ServerTest {
         BanzhengActivity certs = start(BanzhengActivity.class);
         waitForServer();
         click(certs, R.id.ll_right);
-        pickFirstCity(certs);
+        pickPlace(0, 0, -1);
         waitForServer();
         GridView grid = certs.findViewById(R.id.grid);
         assertEquals(2, grid.getAdapter().getCount());
@@ -264,63 +246,7 @@ public class InsuranceTest extends ServerTest {
         waitForServer();
     }
 
-    /** Picks the first province and its first city in the screen's address popup. */
-    private static void pickFirstCity(Activity activity) throws Exception {
-        java.lang.reflect.Field field = activity.getClass().getDeclaredField("dialog");
-        field.setAccessible(true);
-        View content = ((PopupWindow) field.get(activity)).getContentView();
-        ((ListView) content.findViewById(R.id.listview1)).performItemClick(null, 0, 0);
-        ((ListView) content.findViewById(R.id.listview2)).performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        return root;
-    }
-
-    /** Every text the screen shows, once laid out. */
-    private static String screenText(Activity activity) {
-        StringBuilder sb = new StringBuilder();
-        collect(layout(activity), sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) collect(((ViewGroup) view).getChildAt(k), sb);
-        }
-    }
-
-    /** Taps the list row that shows the given text. */
-    private static void clickRow(Activity activity, String shown) {
-        View view = find(layout(activity), shown);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String shown) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(shown)) return view;
-        if (view instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                View found = find(((ViewGroup) view).getChildAt(k), shown);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

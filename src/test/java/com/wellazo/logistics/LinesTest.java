@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.im.android.api.ContactManager;
 
@@ -27,7 +23,6 @@ import com.bridarex.library.Adapter.recycleAdapter.RMultiItemTypeAdapter;
 import com.bridarex.library.Utils.SPUtils;
 import com.wellazo.logistics.activity.BottomMeanActivity;
 import com.wellazo.logistics.activity.JiamengApplyActivity;
-import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.RecommandUserActivity;
 import com.wellazo.logistics.activity.RenmaiHomeFragment;
 import com.wellazo.logistics.activity.renmai.RenmaiPanghangActivtiy;
@@ -58,8 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -67,102 +60,12 @@ import java.util.Map;
 /** Dedicated lines, driver jobs, business network, feedback, franchise, recommending a customer and shop, through the screens and the stand-in. */
 public class LinesTest extends ServerTest {
 
-    private static Store.User signIn(String phone) {
-        Store.User u = new Store.User();
-        u.userId = server.store.ids.incrementAndGet();
-        u.phoneNumber = phone;
-        u.password = "secret1";
-        u.userRole = 3;
-        server.store.users.put(u.userId, u);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "secret1");
-        click(login, R.id.tv_login);
-        waitForServer();
-        return u;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Activity activity) throws Exception {
-        Field f = activity.getClass().getDeclaredField("adapter");
-        f.setAccessible(true);
-        return ((RMultiItemTypeAdapter<T>) f.get(activity)).getDatas();
-    }
-
+    /** The rows the screen's list adapter holds. */
     @SuppressWarnings("unchecked")
     private static <T> List<T> rows(Object screen) throws Exception {
         Field f = screen.getClass().getDeclaredField("adapter");
         f.setAccessible(true);
         return ((RMultiItemTypeAdapter<T>) f.get(screen)).getDatas();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** All texts under a view, joined. */
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + " ";
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    /** The row of the list (R.id.listview) under root that shows the given text, laid out as on a phone. */
-    private static View row(View root, String shown) {
-        RecyclerView rv = root.findViewById(R.id.listview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(shown)) return rv.getChildAt(i);
-        throw new AssertionError("no row shows " + shown);
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** The province/city picker: the given province, its first city. */
-    private static void pickCity(Activity activity, int id, int province) {
-        click(activity, id);
-        View content = popup();
-        ((ListView) content.findViewById(R.id.listview1)).performItemClick(null, province, province);
-        ((ListView) content.findViewById(R.id.listview2)).performItemClick(null, 0, 0);
-        idle();
-    }
-
-    /** One choice of a list popup (job, salary, vehicle type). */
-    private static void pickChoice(Activity activity, int id, int position) {
-        click(activity, id);
-        GridView grid = popup().findViewById(R.id.grid_shuzi);
-        grid.getAdapter().getView(position, null, grid).findViewById(R.id.tv_name).performClick();
-        idle();
-    }
-
-    /** A small image in the device's Pictures folder, for the gallery to offer; camera granted. */
-    private static void pictureOnDevice() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "line.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** Taps the add-photo cell of a photo grid; the gallery answers on the main thread. */
-    private static void addPhoto(Activity activity) {
-        GridView grid = activity.findViewById(R.id.gridview);
-        grid.getAdapter().getView(grid.getCount() - 1, null, grid).performClick();
-        idle();
-    }
-
-    private static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        idle();
-        waitForServer();
     }
 
     private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> cls) {
@@ -172,13 +75,13 @@ public class LinesTest extends ServerTest {
 
     @Test
     public void createALineWithABranchSearchOpenPayAndDelete() throws Exception {
-        signIn("13700000001");
-        pictureOnDevice();
+        signIn(3);
+        pictureOnDevice("line.png");
         AddZhuanxianActivity add = start(AddZhuanxianActivity.class);
         click(add, R.id.tv_confirm);
         assertEquals("请选择起始地", toast());
-        pickCity(add, R.id.tv_loadplace, 0);
-        pickCity(add, R.id.tv_unloadplace, 1);
+        pickPlace(add, R.id.tv_loadplace, 0, 0, -1);
+        pickPlace(add, R.id.tv_unloadplace, 1, 0, -1);
         type(add, R.id.et_days, "3");
         type(add, R.id.et_paohuo, "120");
         type(add, R.id.et_heavy, "260");
@@ -190,8 +93,8 @@ public class LinesTest extends ServerTest {
         click(add, R.id.ll_addwangdian);
         ShadowActivity.IntentForResult branchForm = shadowOf(add).getNextStartedActivityForResult();
         AddWangdianActivity branch = start(AddWangdianActivity.class, branchForm.intent);
-        pickCity(branch, R.id.tv_loadplace, 2);
-        pickCity(branch, R.id.tv_unloadplace, 3);
+        pickPlace(branch, R.id.tv_loadplace, 2, 0, -1);
+        pickPlace(branch, R.id.tv_unloadplace, 3, 0, -1);
         type(branch, R.id.et_days, "4");
         type(branch, R.id.et_paohuo, "130");
         type(branch, R.id.et_heavy, "270");
@@ -204,14 +107,11 @@ public class LinesTest extends ServerTest {
 
         click(add, R.id.tv_confirm);
         assertEquals("请上传轮播图", toast());
-        addPhoto(add);
+        addPhotos(add);
         click(add, R.id.tv_confirm);
         assertEquals("请上传logo图", toast());
         click(add, R.id.iv_logo);
-        for (int i = 0; i < 500 && !"上传成功".equals(toast()); i++) {
-            Thread.sleep(10);
-            waitForServer();
-        }
+        waitForToast("上传成功");
         ((GridView) add.findViewById(R.id.grid)).performItemClick(null, 2, 2);
         click(add, R.id.tv_confirm);
         waitForServer();
@@ -229,8 +129,7 @@ public class LinesTest extends ServerTest {
         waitForServer();
         assertEquals(0, rows(query).size());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanxianDetailActivity.class).putExtra("dedicatedLineNum", num);
-        ZhuanxianDetailActivity detail = start(ZhuanxianDetailActivity.class, intent);
+        ZhuanxianDetailActivity detail = start(ZhuanxianDetailActivity.class, intent(ZhuanxianDetailActivity.class, "dedicatedLineNum", num));
         waitForServer();
         assertEquals("13600000000", text(detail, R.id.tv_mobile));
         assertEquals("运输时效3天", text(detail, R.id.tv_shichang));
@@ -239,13 +138,13 @@ public class LinesTest extends ServerTest {
         waitForServer();
         assertEquals(1, rows(mine).size());
         click(mine, R.id.tv_vip);
-        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        Dialog pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.radio_button2).performClick();
         pay.findViewById(R.id.tv_confirm).performClick();
         waitForServer();
         assertEquals("支付未完成", toast());
         row(mine.getWindow().getDecorView(), text(add, R.id.tv_loadplace)).findViewById(R.id.iv_delete).performClick();
-        confirmDialog();
+        confirm();
         waitForServer();
         assertEquals("删除成功", toast());
         assertEquals(0, rows(mine).size());
@@ -253,16 +152,15 @@ public class LinesTest extends ServerTest {
 
     @Test
     public void publishRecruitmentAndJobWantedBrowseWithAFilterOpenEditAndDelete() throws Exception {
-        signIn("13700000002");
-        FabuZhaopinActivity recruit = start(FabuZhaopinActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FabuZhaopinActivity.class).putExtra("edittype", "1"));
+        Store.User me = signIn(3);
+        FabuZhaopinActivity recruit = start(FabuZhaopinActivity.class, intent(FabuZhaopinActivity.class, "edittype", "1"));
         waitForServer();
-        assertEquals("13700000002", text(recruit, R.id.et_phone));
+        assertEquals(me.phoneNumber, text(recruit, R.id.et_phone));
         click(recruit, R.id.tv_confirm);
         assertEquals("请输入标题", toast());
         type(recruit, R.id.et_title, "招聘大件运输主司机");
         pickChoice(recruit, R.id.tv_job, 0);
-        pickCity(recruit, R.id.tv_address, 0);
+        pickPlace(recruit, R.id.tv_address, 0, 0, -1);
         pickChoice(recruit, R.id.tv_salery, 2);
         pickChoice(recruit, R.id.tv_banchetype, 0);
         click(recruit, R.id.tv_confirm);
@@ -270,12 +168,11 @@ public class LinesTest extends ServerTest {
         assertEquals("发布成功", toast());
         assertTrue(recruit.isFinishing());
 
-        FabuJobActivity job = start(FabuJobActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FabuJobActivity.class).putExtra("edittype", "1"));
+        FabuJobActivity job = start(FabuJobActivity.class, intent(FabuJobActivity.class, "edittype", "1"));
         waitForServer();
         type(job, R.id.et_title, "十年驾龄求副司机");
         pickChoice(job, R.id.tv_job, 1);
-        pickCity(job, R.id.tv_address, 1);
+        pickPlace(job, R.id.tv_address, 1, 0, -1);
         pickChoice(job, R.id.tv_salery, 3);
         type(job, R.id.et_age, "35");
         type(job, R.id.et_driveAge, "10");
@@ -322,7 +219,7 @@ public class LinesTest extends ServerTest {
 
         Fragment myWanted = mine.getSupportFragmentManager().getFragments().get(1);
         row(myWanted.getView(), "十年驾龄求副司机").findViewById(R.id.tv_delete).performClick();
-        confirmDialog();
+        confirm();
         waitForServer();
         assertEquals("删除成功", toast());
         assertEquals(0, rows(myWanted).size());
@@ -336,7 +233,7 @@ public class LinesTest extends ServerTest {
         other.userRealName = "李四";
         other.userRole = 2;
         server.store.users.put(other.userId, other);
-        signIn("13700000004");
+        signIn(3);
         SPUtils.put(RuntimeEnvironment.getApplication(), "jing", "120.62");
         SPUtils.put(RuntimeEnvironment.getApplication(), "wei", "31.32");
 
@@ -360,7 +257,7 @@ public class LinesTest extends ServerTest {
         assertEquals(jiguang.chat.activity.MainActivity.class.getName(), nextStarted(chatLogin));
 
         li.performClick();
-        confirmDialog();
+        confirm();
         Activity verify = start(jiguang.chat.activity.VerificationActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("添加好友：u" + other.userId, text(verify, R.id.tv_friend));
         type(verify, R.id.et_reason, "我是张三");
@@ -371,13 +268,13 @@ public class LinesTest extends ServerTest {
 
     @Test
     public void feedbackGoesWithAPhoto() throws Exception {
-        signIn("13700000006");
-        pictureOnDevice();
+        signIn(3);
+        pictureOnDevice("line.png");
         ChatReportActivity report = start(ChatReportActivity.class);
         click(report, R.id.tv_publish);
         assertEquals("请输入建议内容", toast());
         type(report, R.id.et_comment, "司机电话打不通");
-        addPhoto(report);
+        addPhotos(report);
         click(report, R.id.tv_publish);
         waitForServer();
         assertEquals("提交成功，感谢您的反馈", toast());
@@ -389,7 +286,7 @@ public class LinesTest extends ServerTest {
 
     @Test
     public void recommendACustomerWithTheSmsCode() {
-        signIn("13700000007");
+        signIn(3);
         RecommandUserActivity recommend = start(RecommandUserActivity.class);
         type(recommend, R.id.et_companyName, "苏州大件运输");
         type(recommend, R.id.et_memberName, "赵六");
@@ -399,14 +296,14 @@ public class LinesTest extends ServerTest {
         assertEquals("验证码已发送", toast());
         type(recommend, R.id.et_code, server.store.smsCodes.get("13722223333"));
         click(recommend, R.id.tv_submit);
-        confirmDialog();
+        confirm();
         assertEquals("推荐成功", toast());
         assertTrue(recommend.isFinishing());
     }
 
     @Test
     public void franchiseApplicationNeedsTheSmsCode() {
-        signIn("13700000003");
+        signIn(3);
         JiamengApplyActivity apply = start(JiamengApplyActivity.class);
         type(apply, R.id.et_companyName, "成都重运");
         type(apply, R.id.et_memberName, "张三");
@@ -415,13 +312,11 @@ public class LinesTest extends ServerTest {
         waitForServer();
         type(apply, R.id.et_code, "000000".equals(server.store.smsCodes.get("13711112222")) ? "111111" : "000000");
         click(apply, R.id.tv_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitForServer();
+        confirm();
         assertEquals("验证码错误", toast());
         type(apply, R.id.et_code, server.store.smsCodes.get("13711112222"));
         click(apply, R.id.tv_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitForServer();
+        confirm();
         assertEquals("申请已提交", toast());
         assertTrue(apply.isFinishing());
     }
@@ -432,13 +327,11 @@ public class LinesTest extends ServerTest {
         waitForServer();
         assertEquals(5, rows(shop).size());
         type(shop, R.id.et_title, "轮毂");
-        ((android.widget.TextView) shop.findViewById(R.id.et_title)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ((TextView) shop.findViewById(R.id.et_title)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitForServer();
-        List<Object> goods = rows(shop);
-        assertEquals(1, goods.size());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
-                .putExtra("data", (java.io.Serializable) goods.get(0));
-        ShopDetailsActivity details = start(ShopDetailsActivity.class, intent);
-        assertEquals("￥560", ((android.widget.TextView) details.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(1, rows(shop).size());
+        clickRow(shop, "轮毂");
+        ShopDetailsActivity details = start(ShopDetailsActivity.class, shadowOf(shop).getNextStartedActivity());
+        assertEquals("￥560", text(details, R.id.tv_price));
     }
 }

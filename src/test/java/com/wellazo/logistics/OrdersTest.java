@@ -2,32 +2,25 @@ package com.wellazo.logistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bridarex.library.Http.OkHttpUtils;
 import com.wellazo.logistics.activity.AssignDriverActivity;
 import com.wellazo.logistics.activity.ImageDetailsActivity;
-import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.MyOrderActivity;
 import com.wellazo.logistics.activity.OrderCommectActivity;
 import com.wellazo.logistics.activity.OrderUpHuiDanActivity;
@@ -41,6 +34,7 @@ import com.wellazo.logistics.activity.findgoods.activity.FindGoodActivity;
 import com.wellazo.logistics.activity.findgoods.activity.GoodsDetailsActivity;
 import com.wellazo.logistics.activity.findgoods.activity.InfoFeeActivity;
 import com.wellazo.logistics.activity.findgoods.activity.OrderDetailsActivity;
+import com.wellazo.logistics.activity.findgoods.fragment.RouteListFragment;
 import com.wellazo.logistics.db.DBManger;
 import com.wellazo.logistics.model.CargoDTO;
 import com.wellazo.logistics.model.LoginBeanDB;
@@ -52,61 +46,21 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Orders, order detail, finding goods and routes (issue 6), through the app's screens and the stand-in. */
 public class OrdersTest extends ServerTest {
-    private static final AtomicInteger PHONES = new AtomicInteger();
+    // ---- setup: postings and orders as the other screens make them ----
 
-    // ---- setup: accounts, postings and orders as the other screens make them ----
-
-    /** A new account of the given role (1 车主, 2 货主), signed in through the login screen. */
-    private static Store.User signIn(int role) {
-        Store.User u = account(role);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, u.phoneNumber);
-        type(login, R.id.et_pwd, u.password);
-        click(login, R.id.tv_login);
-        waitForServer();
-        return u;
-    }
-
-    private static Store.User account(int role) {
-        Store.User u = new Store.User();
-        u.userId = server.store.ids.incrementAndGet();
-        u.phoneNumber = String.valueOf(13960000000L + PHONES.incrementAndGet());
-        u.password = "secret1";
-        u.userRole = role;
-        u.userRealName = (role == 1 ? "车主" : "货主") + u.userId;
-        u.token = "t" + u.userId;
-        server.store.users.put(u.userId, u);
-        return u;
-    }
-
-    /** Calls the stand-in as a signed-in user (used only to prepare data other screens make). */
-    private static JSONObject call(Store.User u, String method, String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int k = 0; k < kv.length; k += 2) form.add(kv[k], kv[k + 1]);
-        Request.Builder b = new Request.Builder().url(System.getProperty(OkHttpUtils.SERVER_PROPERTY) + "/" + path)
-                .header("djwyToken", u.token);
-        b = method.equals("GET") ? b.get() : b.post(form.build());
-        return JSON.parseObject(new OkHttpClient().newCall(b.build()).execute().body().string());
+    private static JSONObject json(Store.User u, String method, String path, String... kv) throws Exception {
+        return JSON.parseObject(call(u, method, path, kv));
     }
 
     /** A published posting of the shipper; returns its supply number. */
     private static String posting(Store.User shipper, String goods) throws Exception {
-        call(shipper, "POST", "App-supply/realseSupply", "loadPlace", "江苏省/南京市/玄武区", "unloadPlace", "湖北省/武汉市/江岸区",
+        json(shipper, "POST", "App-supply/realseSupply", "loadPlace", "江苏省/南京市/玄武区", "unloadPlace", "湖北省/武汉市/江岸区",
                 "deliveryDataApp", "2027-01-05", "useMode", "整车", "vehicleType", "1", "vehicleLength", "13",
                 "goodsName", goods, "goodsWeight_lower", "30", "goodsWeight_upper", "35", "purposePrice", "9000");
-        JSONArray list = call(shipper, "POST", "App-supply/getMySupplies", "appSupplyStatus", "1", "pageNum", "1", "pageSize", "10")
+        JSONArray list = json(shipper, "POST", "App-supply/getMySupplies", "appSupplyStatus", "1", "pageNum", "1", "pageSize", "10")
                 .getJSONArray("value");
         return list.getJSONObject(0).getString("supplyNum");
     }
@@ -114,52 +68,22 @@ public class OrdersTest extends ServerTest {
     /** A posting given to the carrier: an order between the two; returns its order number. */
     private static String order(Store.User shipper, Store.User carrier, String goods) throws Exception {
         String supplyNum = posting(shipper, goods);
-        call(shipper, "GET", "App-supply/pointCarry/" + supplyNum + "/" + carrier.userId);
+        json(shipper, "GET", "App-supply/pointCarry/" + supplyNum + "/" + carrier.userId);
         return "DD" + supplyNum.substring(2);
     }
 
     /** A posting dispatched to the platform: a platform order waiting for a driver; returns its id. */
     private static int platformOrder(Store.User shipper, String goods) throws Exception {
-        call(shipper, "GET", "App-supply/pointCarry/" + posting(shipper, goods) + "/0");
-        return call(shipper, "POST", "api/my-shippingOrders", "appStatus", "7", "pageNum", "1", "pageSize", "10")
+        json(shipper, "GET", "App-supply/pointCarry/" + posting(shipper, goods) + "/0");
+        return json(shipper, "POST", "api/my-shippingOrders", "appStatus", "7", "pageNum", "1", "pageSize", "10")
                 .getJSONArray("content").getJSONObject(0).getIntValue("shippingOrderId");
     }
 
     private static JSONObject orderOnServer(Store.User u, String orderNum) throws Exception {
-        return call(u, "GET", "App-order/getorderdetail/" + orderNum).getJSONObject("value");
+        return json(u, "GET", "App-order/getorderdetail/" + orderNum).getJSONObject("value");
     }
 
     // ---- screen helpers ----
-
-    private static List<TextView> texts(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        if (root instanceof TextView && (text == null || text.equals(((TextView) root).getText().toString())) && root.isShown()) {
-            found.add((TextView) root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(texts(((ViewGroup) root).getChildAt(i), text));
-        }
-        return found;
-    }
-
-    private static View shown(Activity a, String text) {
-        idle();
-        List<TextView> found = texts(a.getWindow().getDecorView(), text);
-        assertTrue("no visible \"" + text + "\" among " + texts(a.getWindow().getDecorView(), null), found.size() > 0);
-        return found.get(0);
-    }
-
-    /** Runs what is due on the main thread, with a few frames for lists to lay out their rows. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
-
-    /** Presses the right (confirm) button of the MakeSureDialog on screen. */
-    private static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_right).performClick();
-        waitForServer();
-    }
 
     private static void pick(AlertDialog dialog, int... positions) {
         for (int p : positions) {
@@ -180,12 +104,6 @@ public class OrdersTest extends ServerTest {
         return null;
     }
 
-    private static Intent intent(Class<?> cls, String... kv) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
-        return i;
-    }
-
     // ---- my orders ----
 
     @Test
@@ -202,7 +120,7 @@ public class OrdersTest extends ServerTest {
         confirm();
         assertEquals("订单已取消", toast());
         assertEquals(8, orderOnServer(shipper, orderNum).getIntValue("appStatus"));
-        assertTrue(texts(orders.getWindow().getDecorView(), "变压器").isEmpty());
+        assertNull(find(layout(orders), "变压器"));
     }
 
     @Test
@@ -289,57 +207,42 @@ public class OrdersTest extends ServerTest {
         waitForServer();
         assertEquals("订单已取消", toast());
         assertTrue(detail.isFinishing());
-        assertEquals(0, call(shipper, "POST", "api/my-shippingOrders", "appStatus", "7", "pageNum", "1", "pageSize", "10")
+        assertEquals(0, json(shipper, "POST", "api/my-shippingOrders", "appStatus", "7", "pageNum", "1", "pageSize", "10")
                 .getJSONArray("content").size());
     }
 
     // ---- assign a driver, sign the contract ----
 
     @Test
-    public void assignADriverFoundByPhoneToACargo() throws Exception {
+    public void assignADriverFoundByPhoneToACargoThenTheInfoFeesListIt() throws Exception {
         Store.User driver = account(1);
         Store.User shipper = signIn(2);
+        platformOrder(shipper, "架桥机");
         int id = platformOrder(shipper, "桥梁钢箱");
         CargoDTO cargo = new CargoDTO();
         cargo.setCargoId(id);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AssignDriverActivity.class);
-        i.putExtra("assignDriver", cargo);
-        AssignDriverActivity assign = start(AssignDriverActivity.class, i);
+        AssignDriverActivity assign = start(AssignDriverActivity.class,
+                intent(AssignDriverActivity.class).putExtra("assignDriver", cargo));
         type(assign, R.id.et_phone, "139");
         click(assign, R.id.tv_confirm);
         assertEquals("请输入正确的手机号", toast());
         type(assign, R.id.et_phone, driver.phoneNumber);
         click(assign, R.id.tv_confirm);
         waitForServer();
-        assertEquals(driver.userRealName, ((TextView) assign.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(driver.userRealName, text(assign, R.id.tv_name));
         click(assign, R.id.tv_submit);
         waitForServer();
         assertTrue(assign.isFinishing());
-        JSONObject o = call(shipper, "GET", "api/shippingOrder/" + id).getJSONObject("content");
+        JSONObject o = json(shipper, "GET", "api/shippingOrder/" + id).getJSONObject("content");
         assertEquals(driver.phoneNumber, o.getString("shippingPhone"));
-    }
 
-    @Test
-    public void infoFeesListTheOrdersGivenToADriverWithTheirDepositStatus() throws Exception {
-        Store.User driver = account(1);
-        Store.User shipper = signIn(2);
-        platformOrder(shipper, "架桥机");
-        CargoDTO cargo = new CargoDTO();
-        cargo.setCargoId(platformOrder(shipper, "龙门吊"));
-        AssignDriverActivity assign = start(AssignDriverActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AssignDriverActivity.class).putExtra("assignDriver", cargo));
-        type(assign, R.id.et_phone, driver.phoneNumber);
-        click(assign, R.id.tv_confirm);
-        waitForServer();
-        click(assign, R.id.tv_submit);
-        waitForServer();
         InfoFeeActivity fees = start(InfoFeeActivity.class);
         waitForServer();
-        shown(fees, "龙门吊");
+        shown(fees, "桥梁钢箱");
         shown(fees, "状态：定金未支付");
         shown(fees, "定金：1000.0元");
         shown(fees, "承运车主：" + driver.userRealName);
-        assertEquals(0, texts(fees.getWindow().getDecorView(), "架桥机").size());
+        assertNull(find(layout(fees), "架桥机"));
     }
 
     @Test
@@ -356,7 +259,7 @@ public class OrdersTest extends ServerTest {
         pick((AlertDialog) ShadowDialog.getLatestDialog(), 0, 0, 0);
         String unload = ((TextView) sign.findViewById(R.id.xhdq_tv)).getText().toString();
         click(sign, R.id.ll_hwgg);
-        View norm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View norm = popup();
         ((TextView) norm.findViewById(R.id.length_et)).setText("12");
         ((TextView) norm.findViewById(R.id.wide_et)).setText("3");
         ((TextView) norm.findViewById(R.id.hight_et)).setText("4");
@@ -386,17 +289,10 @@ public class OrdersTest extends ServerTest {
         LoginBeanDB me = DBUtils.getUserInfo();
         me.setRoleName("司机"); // the account type a driver's sign-in gives
         DBManger.getInstant().insertOrReplace(me);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "receipt.jpg"))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pictureOnDevice("receipt.jpg");
         ShippingOrderDTO data = new ShippingOrderDTO();
         data.setShippingOrderId(id);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderUpHuiDanActivity.class).putExtra("data", data);
-        OrderUpHuiDanActivity receipt = start(OrderUpHuiDanActivity.class, i);
+        OrderUpHuiDanActivity receipt = start(OrderUpHuiDanActivity.class, intent(OrderUpHuiDanActivity.class).putExtra("data", data));
         waitForServer();
         GridView grid = receipt.findViewById(R.id.gridview);
         idle();
@@ -410,7 +306,7 @@ public class OrdersTest extends ServerTest {
             Thread.sleep(100);
         }
         assertEquals("保存成功", toast());
-        String saved = call(shipper, "GET", "api/shippingOrder/" + id).getJSONObject("content").getString("receipt");
+        String saved = json(shipper, "GET", "api/shippingOrder/" + id).getJSONObject("content").getString("receipt");
         assertTrue(saved, saved.startsWith("https://images.freight.example/"));
     }
 
@@ -420,8 +316,7 @@ public class OrdersTest extends ServerTest {
     public void trackImageAgreementAndPolicyScreensOpen() throws Exception {
         Store.User shipper = signIn(2);
         int id = platformOrder(shipper, "锅炉");
-        Intent track = new Intent(RuntimeEnvironment.getApplication(), TrackMapActivity.class).putExtra("id", id);
-        TrackMapActivity map = start(TrackMapActivity.class, track);
+        TrackMapActivity map = start(TrackMapActivity.class, intent(TrackMapActivity.class).putExtra("id", id));
         waitForServer();
         assertEquals("车辆轨迹", ((TextView) map.findViewById(R.id.tv_mid)).getText().toString());
 
@@ -450,12 +345,11 @@ public class OrdersTest extends ServerTest {
         shown(find, "龙门吊 30~35吨");
 
         click(find, R.id.rl_filter1);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView places = findList(popup.getContentView());
+        ListView places = findList(popup());
         int shanghai = 2; // 不限, 北京, 上海, ...
         places.performItemClick(places.getAdapter().getView(shanghai, null, places), shanghai, shanghai);
         waitForServer();
-        assertTrue(texts(find.getWindow().getDecorView(), "龙门吊 30~35吨").isEmpty());
+        assertNull(find(layout(find), "龙门吊 30~35吨"));
         shown(find, "暂无货源");
     }
 
@@ -475,7 +369,7 @@ public class OrdersTest extends ServerTest {
         click(detail, R.id.tv_getprice);
         confirm();
         assertEquals("报价成功", toast());
-        JSONArray offers = call(shipper, "POST", "App-supply/getMySuppliesWithOffer", "pageNum", "1", "pageSize", "10")
+        JSONArray offers = json(shipper, "POST", "App-supply/getMySuppliesWithOffer", "pageNum", "1", "pageSize", "10")
                 .getJSONArray("value");
         assertTrue(offers.getJSONObject(0).getString("offerMsg").contains("8500"));
     }
@@ -483,21 +377,32 @@ public class OrdersTest extends ServerTest {
     @Test
     public void addAndDeleteARegularRoute() throws Exception {
         Store.User carrier = signIn(1);
-        AddRouteActivity add = start(AddRouteActivity.class);
-        click(add, R.id.tv_confirm);
-        assertTrue(toast().length() > 0);
-        JSONArray before = call(carrier, "GET", "App-vehicle/getMyRegularRoutes").getJSONArray("value");
-        assertEquals(0, before.size());
-        call(carrier, "POST", "App-vehicle/addRegularRoute", "departurePlace", "南京", "destinationPlace", "武汉");
-
         FindGoodActivity find = start(FindGoodActivity.class);
+        click(find, R.id.ll_route);
+        waitForServer();
+        for (androidx.fragment.app.Fragment f : find.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RouteListFragment) f.getView().findViewById(R.id.tv_address).performClick();
+        }
+        AddRouteActivity add = start(AddRouteActivity.class, shadowOf(find).getNextStartedActivity());
+        waitForServer();
+        click(add, R.id.tv_confirm);
+        assertEquals("请选择出发地", toast());
+        pickPlace(add, R.id.ll_loadplace, 0, 0, -1);
+        pickPlace(add, R.id.ll_unloadplace, 1, 0, -1);
+        click(add, R.id.tv_confirm);
+        waitForServer();
+        assertTrue(add.isFinishing());
+        JSONArray routes = json(carrier, "GET", "App-vehicle/getMyRegularRoutes").getJSONArray("value");
+        assertEquals(1, routes.size());
+        assertEquals(text(add, R.id.tv_loadplace), routes.getJSONObject(0).getString("departurePlace"));
+
+        find = start(FindGoodActivity.class);
         click(find, R.id.ll_route);
         waitForServer();
         shown(find, "我的线路(1/10)");
         shown(find, "编辑").performClick();
         shown(find, "删除").performClick();
         confirm();
-        waitForServer();
-        assertEquals(0, call(carrier, "GET", "App-vehicle/getMyRegularRoutes").getJSONArray("value").size());
+        assertEquals(0, json(carrier, "GET", "App-vehicle/getMyRegularRoutes").getJSONArray("value").size());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,10 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** Start, sign up, sign in and password reset, through the app's own screens and the stand-in. */
 public class StartAndAccountTest extends ServerTest {
 
+    /** The screen the start screen opens when its timer (a thread of its own) runs out. */
     private static String startAndWait() throws InterruptedException {
         StartActivity start = start(StartActivity.class);
-        Thread.sleep(1700);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int k = 0; k < 300 && shadowOf(start).peekNextStartedActivity() == null; k++) {
+            Thread.sleep(10);
+            idle();
+        }
         return nextStarted(start);
     }
 
@@ -55,26 +57,14 @@ public class StartAndAccountTest extends ServerTest {
         RegisterActivity register = start(RegisterActivity.class);
         Spinner spinner = register.findViewById(R.id.spinner);
         spinner.setSelection(role);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         type(register, R.id.et_code, sendCode(register, phone));
         type(register, R.id.et_pwd1, password);
         type(register, R.id.et_pwd2, password2);
         type(register, R.id.et_invite, "13900000000");
         click(register, R.id.tv_submit);
         Dialog sure = ShadowDialog.getLatestDialog();
-        if (sure != null && sure.isShowing()) {
-            sure.findViewById(R.id.btn_right).performClick();
-            waitForServer();
-        }
-    }
-
-    private LoginActivity signIn(String phone, String password) {
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.tv_login);
-        waitForServer();
-        return login;
+        if (sure != null && sure.isShowing()) confirm();
     }
 
     @Test

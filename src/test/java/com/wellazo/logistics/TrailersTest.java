@@ -2,24 +2,18 @@ package com.wellazo.logistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bridarex.library.Http.OkHttpUtils;
-import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.AddbancheActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BancheDetailsActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BancheDingzhiActvity;
@@ -45,36 +39,14 @@ import com.wellazo.logistics.server.Store;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
-import javax.imageio.ImageIO;
-
-import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /** Trailer purchase and the used-vehicle market, through the app's screens and the stand-in. */
 public class TrailersTest extends ServerTest {
-
-    private void signIn(String phone) {
-        if (server.store.byPhone(phone) == null) {
-            Store.User u = new Store.User();
-            u.userId = server.store.ids.incrementAndGet();
-            u.phoneNumber = phone;
-            u.password = "secret1";
-            u.userRole = 4;
-            server.store.users.put(u.userId, u);
-        }
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "secret1");
-        click(login, R.id.tv_login);
-        waitForServer();
-    }
 
     /** One call with the app's HTTP client (and its session), for data another test's screen makes. */
     private static String call(String url, RequestBody body) throws Exception {
@@ -83,23 +55,17 @@ public class TrailersTest extends ServerTest {
         return OkHttpUtils.getInstance().getOkHttpClient().newCall(request.build()).execute().body().string();
     }
 
-    private static String form(String url, String... kv) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
-        return call(url, body.build());
-    }
-
     /** A merchant with one in-stock three-axle trailer; answers the company id. */
     private String merchantWithTrailer() throws Exception {
-        signIn("13800000101");
-        form("https://api.example/App-vehicle/addFlatbedCompany", "companyName", "华宇板车", "contactName", "王经理",
+        Store.User u = signIn(4);
+        call(u, "POST", "App-vehicle/addFlatbedCompany", "companyName", "华宇板车", "contactName", "王经理",
                 "contactNumber", "13800000101", "companyLogo", "logo.jpg", "companyIntroduce", "专业板车制造");
-        String companies = call("https://api.example/App-vehicle/getFlatbedCompanysByUser", null);
+        String companies = call(u, "GET", "App-vehicle/getFlatbedCompanysByUser");
         String companyId = JSON.parseObject(companies).getJSONArray("value").getJSONObject(0).getString("id");
         String upload = call("https://api.logistics.example/App-qiniuAccountcloud/uploadFlatbedPic", new MultipartBody.Builder()
                 .setType(MultipartBody.FORM).addFormDataPart("uploadFile", "0.png", RequestBody.create(new byte[]{1, 2, 3})).build());
         String key = JSON.parseObject(JSON.parseObject(upload).getString("value")).getString("imgkey");
-        form("https://api.logistics.example/App-vehicle/addFlatbed", "companyId", companyId, "length", "13", "width", "3",
+        call(u, "POST", "App-vehicle/addFlatbed", "companyId", companyId, "length", "13", "width", "3",
                 "height", "1.5", "weight", "8", "weightBearing", "60", "platformHeight", "1", "backPlatformheight", "1.2",
                 "tyre", "1", "splicing", "0", "pulling", "0", "gooseneckType", "无升降", "ladderType", "单弹簧爬梯", "steel", "Q345",
                 "bridge", "三桥", "trait", "现货", "price_lower", "10", "price_upper", "12", "pictures", key,
@@ -107,65 +73,10 @@ public class TrailersTest extends ServerTest {
         return companyId;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
-    }
-
-    /** Taps entry i of a popup's picker grid (each entry's tv_name carries the click). */
-    private static void pick(int i) {
-        GridView grid = popup().findViewById(R.id.grid_shuzi);
-        View entry = grid.getAdapter().getView(i, null, grid);
-        entry.findViewById(R.id.tv_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A small real PNG in the device's Pictures folder (where the gallery stand-in picks from); camera allowed. */
-    private static void photo(String name) throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, name));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    /** Taps the photo grid's add tile (its last entry): the gallery answers with the Pictures folder's files. */
-    private static void addPhotos(Activity activity) {
-        GridView grid = activity.findViewById(R.id.gridview);
-        grid.getAdapter().getView(grid.getCount() - 1, null, grid).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the list row that shows the given text; answers the screen that row starts. */
     private static Intent row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
-        view.performClick();
+        clickRow(activity, text);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Picks brand i on the brand screen the form starts with `button`, and hands the choice back to the form. */
@@ -179,22 +90,15 @@ public class TrailersTest extends ServerTest {
         shadowOf(form).receiveResult(asked, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
     }
 
-    /** Picks entry i of the option popup the form opens with `button`. */
-    private static void option(Activity form, int button, int i) {
-        click(form, button);
-        pick(i);
-    }
-
     @Test
     public void signUpAsMerchantAddATrailerWithPhotosThenTakeItDown() throws Exception {
-        signIn("13800000104");
-        photo("logo.png");
+        Store.User u = signIn(4);
+        pictureOnDevice("logo.png");
         BuyBanCarActivity buy = start(BuyBanCarActivity.class);
         waitForServer();
         click(buy, R.id.tv_right1);
         assertEquals("请先入驻商家", toast());
-        click(buy, R.id.ll_right);
-        pick(0);
+        pickChoice(buy, R.id.ll_right, 0);
         View signUp = popup();
         ((TextView) signUp.findViewById(R.id.et_name)).setText("鲁通板车");
         ((TextView) signUp.findViewById(R.id.et_username)).setText("李经理");
@@ -203,7 +107,7 @@ public class TrailersTest extends ServerTest {
         signUp.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传公司logo", toast());
         signUp.findViewById(R.id.iv_logo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         waitForWorkers();
         signUp.findViewById(R.id.tv_submit).performClick();
         waitForServer();
@@ -211,7 +115,7 @@ public class TrailersTest extends ServerTest {
 
         click(buy, R.id.tv_right1);
         GridView companies = popup().findViewById(R.id.grid_shuzi);
-        assertTrue(shows(companies.getAdapter().getView(0, null, companies), "鲁通板车"));
+        assertNotNull(find(companies.getAdapter().getView(0, null, companies), "鲁通板车"));
         companies.performItemClick(null, 0, 0);
         AddbancheActivity add = start(AddbancheActivity.class, shadowOf(buy).getNextStartedActivity());
         type(add, R.id.tv_banchezizhong, "9");
@@ -221,14 +125,14 @@ public class TrailersTest extends ServerTest {
         ((TextView) popup().findViewById(R.id.wide_et)).setText("3");
         ((TextView) popup().findViewById(R.id.hight_et)).setText("1.6");
         popup().findViewById(R.id.ok_bt).performClick();
-        option(add, R.id.tv_banchetype, 1);
+        pickChoice(add, R.id.tv_banchetype, 1);
         type(add, R.id.et_pingtaiheight, "1");
         type(add, R.id.et_houtaiheight, "1.2");
-        option(add, R.id.tv_pingtaistyle, 0);
-        option(add, R.id.tv_ejing, 0);
-        option(add, R.id.tv_pati, 0);
-        option(add, R.id.tv_gangcai, 0);
-        option(add, R.id.tv_cheqiao, 0);
+        pickChoice(add, R.id.tv_pingtaistyle, 0);
+        pickChoice(add, R.id.tv_ejing, 0);
+        pickChoice(add, R.id.tv_pati, 0);
+        pickChoice(add, R.id.tv_gangcai, 0);
+        pickChoice(add, R.id.tv_cheqiao, 0);
         click(add, R.id.tv_price);
         ((TextView) popup().findViewById(R.id.weight_begin_et)).setText("15");
         ((TextView) popup().findViewById(R.id.weight_end_et)).setText("18");
@@ -248,11 +152,10 @@ public class TrailersTest extends ServerTest {
         waitForServer();
         assertTrue(shows(mine, "15~18万元"));
         mine.findViewById(R.id.rl_operate).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        waitForServer();
+        confirm();
         assertEquals("删除成功", toast());
         assertFalse(shows(mine, "15~18万元"));
-        String down = form("https://api.example/App-vehicle/getFlatbedsByUser", "pageNum", "1", "pageSize", "10", "enabled", "0");
+        String down = call(u, "POST", "App-vehicle/getFlatbedsByUser", "pageNum", "1", "pageSize", "10", "enabled", "0");
         assertTrue(down, down.contains("鲁通经销部") && down.contains("三线六轴"));
     }
 
@@ -284,39 +187,37 @@ public class TrailersTest extends ServerTest {
 
     @Test
     public void sellATractorSetAndATrailerThenFilterAndOpenTheirDetails() throws Exception {
-        signIn("13800000105");
-        photo("set.png");
+        signIn(4);
+        pictureOnDevice("set.png");
         SecondCarActivity market = start(SecondCarActivity.class);
         waitForServer();
-        click(market, R.id.ll_right);
-        pick(0);
+        pickChoice(market, R.id.ll_right, 0);
         SecondCarFabuActivity set = start(SecondCarFabuActivity.class, shadowOf(market).getNextStartedActivity());
         click(set, R.id.tv_confirm);
         assertEquals("请上传图片", toast());
         addPhotos(set);
         brand(set, R.id.tv_chetou, 3);
         type(set, R.id.et_mali, "520");
-        option(set, R.id.tv_paifang, 3);
-        option(set, R.id.tv_qudong, 1);
+        pickChoice(set, R.id.tv_paifang, 3);
+        pickChoice(set, R.id.tv_qudong, 1);
         type(set, R.id.tv_shangpaiTime, "2020-03-01");
         type(set, R.id.et_distance, "200000");
         brand(set, R.id.tv_banche, 1);
         type(set, R.id.tv_banche_time, "2020-04-01");
-        option(set, R.id.tv_banchelength, 1);
-        option(set, R.id.tv_banchetype, 2);
+        pickChoice(set, R.id.tv_banchelength, 1);
+        pickChoice(set, R.id.tv_banchetype, 2);
         type(set, R.id.et_banchezaiz, "80");
         type(set, R.id.tv_address, "河北省/石家庄市");
         click(set, R.id.tv_confirm);
         waitForServer();
         assertEquals("发布成功", toast());
 
-        click(market, R.id.ll_right);
-        pick(2);
+        pickChoice(market, R.id.ll_right, 2);
         FabubancheActivity trailer = start(FabubancheActivity.class, shadowOf(market).getNextStartedActivity());
         brand(trailer, R.id.tv_banche, 2);
         type(trailer, R.id.tv_banche_time, "2018-06-01");
-        option(trailer, R.id.tv_banchelength, 0);
-        option(trailer, R.id.tv_banchetype, 1);
+        pickChoice(trailer, R.id.tv_banchelength, 0);
+        pickChoice(trailer, R.id.tv_banchetype, 1);
         type(trailer, R.id.et_banchezaiz, "40");
         type(trailer, R.id.tv_address, "山东省/济宁市");
         type(trailer, R.id.et_forward_price, "12");
@@ -351,10 +252,8 @@ public class TrailersTest extends ServerTest {
         CompanyDetailsBean.DataValue.DataBean type = bean.getValue().getTypes().get(0);
         assertEquals("三桥", type.getTypeName());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BancheDetailsActivity.class);
-        intent.putExtra("companyId", companyId);
-        intent.putExtra("data", type);
-        BancheDetailsActivity detail = start(BancheDetailsActivity.class, intent);
+        BancheDetailsActivity detail = start(BancheDetailsActivity.class,
+                intent(BancheDetailsActivity.class, "companyId", companyId).putExtra("data", type));
         waitForServer();
         assertTrue(shows(detail, "梁山经销处"));
         assertTrue(shows(detail, "10~12万元"));
@@ -377,13 +276,10 @@ public class TrailersTest extends ServerTest {
 
     @Test
     public void sellATractorHeadThenBrowseAndDeleteIt() throws Exception {
-        signIn("13800000102");
-        photo("head.png");
+        Store.User u = signIn(4);
+        pictureOnDevice("head.png");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FabuchetouActivity.class);
-        intent.putExtra("title", "我卖车头");
-        intent.putExtra("edittype", "1");
-        FabuchetouActivity sell = start(FabuchetouActivity.class, intent);
+        FabuchetouActivity sell = start(FabuchetouActivity.class, intent(FabuchetouActivity.class, "title", "我卖车头", "edittype", "1"));
         click(sell, R.id.tv_confirm);
         assertEquals("请选择车头品牌", toast());
 
@@ -392,10 +288,8 @@ public class TrailersTest extends ServerTest {
         Intent picked = new Intent().putExtra("data", brand);
         shadowOf(sell).receiveResult(shadowOf(sell).getNextStartedActivity(), 1, picked);
         type(sell, R.id.et_mali, "460");
-        click(sell, R.id.tv_paifang);
-        pick(2);
-        click(sell, R.id.tv_qudong);
-        pick(1);
+        pickChoice(sell, R.id.tv_paifang, 2);
+        pickChoice(sell, R.id.tv_qudong, 1);
         type(sell, R.id.tv_shangpaiTime, "2019-05-01");
         type(sell, R.id.et_distance, "300000");
         type(sell, R.id.tv_address, "山东省");
@@ -419,21 +313,34 @@ public class TrailersTest extends ServerTest {
         waitForServer();
         assertTrue(shows(mine, "东风"));
         click(mine, R.id.tv_xiajia);
-        Dialog sure = ShadowDialog.getLatestDialog();
-        sure.findViewById(R.id.btn_right).performClick();
-        waitForServer();
+        confirm();
         assertEquals("删除成功", toast());
-        assertFalse(call("https://api.logistics.example/App-vehicle/getMyUsedVehicles",
-                new FormBody.Builder().add("pageNum", "1").add("pageSize", "10").build()).contains("东风"));
+        assertFalse(call(u, "POST", "App-vehicle/getMyUsedVehicles", "pageNum", "1", "pageSize", "10").contains("东风"));
     }
 
     @Test
-    public void aCustomOrderNeedsItsSpecification() throws Exception {
-        signIn("13800000103");
+    public void orderACustomTrailer() throws Exception {
+        signIn(4);
         BancheDingzhiActvity order = start(BancheDingzhiActvity.class);
         click(order, R.id.tv_confirm1);
         assertEquals("请输入板车自重", toast());
-        String answer = form("https://api.example/App-vehicle/addFlatbedCustommade", "length", "13", "flatbedType", "2");
-        assertTrue(answer, answer.contains("请填写完整的定制信息"));
+        type(order, R.id.tv_banchezizhong, "10");
+        type(order, R.id.et_banchezaizhong, "80");
+        click(order, R.id.tv_banchelength);
+        ((TextView) popup().findViewById(R.id.length_et)).setText("13");
+        ((TextView) popup().findViewById(R.id.wide_et)).setText("3");
+        ((TextView) popup().findViewById(R.id.hight_et)).setText("1.5");
+        popup().findViewById(R.id.ok_bt).performClick();
+        pickChoice(order, R.id.tv_banchetype, 1);
+        type(order, R.id.et_pingtaiheight, "1");
+        type(order, R.id.et_houtaiheight, "1.2");
+        pickChoice(order, R.id.tv_pingtaistyle, 0);
+        pickChoice(order, R.id.tv_ejing, 0);
+        pickChoice(order, R.id.tv_pati, 0);
+        pickChoice(order, R.id.tv_gangcai, 0);
+        pickChoice(order, R.id.tv_cheqiao, 0);
+        click(order, R.id.tv_confirm1);
+        waitForServer();
+        assertTrue(order.isFinishing());
     }
 }

@@ -9,12 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -25,7 +20,6 @@ import com.wellazo.logistics.activity.Cookedcar.AddCarActivity;
 import com.wellazo.logistics.activity.Cookedcar.CookedCarActivity;
 import com.wellazo.logistics.activity.Cookedcar.DriverDetailsActivity;
 import com.wellazo.logistics.activity.Cookedcar.fragment.SelectHuoyuanActivity;
-import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.auth.CarAuthActivity;
 import com.wellazo.logistics.activity.auth.ShipperStatusPersonalActivity;
 import com.wellazo.logistics.server.Store;
@@ -35,8 +29,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Vehicle sources, nearby and familiar vehicles, drivers, and identity and vehicle verification. */
 public class VehiclesTest extends ServerTest {
@@ -44,53 +36,17 @@ public class VehiclesTest extends ServerTest {
 
     @Before
     public void signIn() throws Exception {
-        me = new Store.User();
-        me.userId = server.store.ids.incrementAndGet();
-        me.phoneNumber = "136" + String.format("%08d", me.userId);
-        me.password = "secret1";
-        me.userRole = 2;
-        server.store.users.put(me.userId, me);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, me.phoneNumber);
-        type(login, R.id.et_pwd, me.password);
-        click(login, R.id.tv_login);
-        waitForServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "licence.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        me = signIn(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        pictureOnDevice("licence.png");
     }
 
     // ---- helpers ----
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The gallery answers on the main thread, the photo is compressed on a worker, then the screen takes it. */
     private static void pickPhoto(Activity activity, int id) throws InterruptedException {
         click(activity, id);
         waitForWorkers();
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static void pickItem(View content, int listId, int position) {
-        AdapterView<?> list = content.findViewById(listId);
-        list.performItemClick(null, position, position);
-        idle();
-    }
-
-    /** The address pickers: a province, a city and (the county picker) a county. */
-    private static void pickPlace(int province, boolean county) {
-        View content = popup();
-        pickItem(content, R.id.listview1, province);
-        pickItem(content, R.id.listview2, 0);
-        if (county) pickItem(content, R.id.listview3, 0);
     }
 
     /** The vehicle type window: the first type (default), length and height, a load, confirm. */
@@ -105,15 +61,6 @@ public class VehiclesTest extends ServerTest {
         idle();
     }
 
-    private static String text(View root) {
-        StringBuilder b = new StringBuilder();
-        if (root instanceof TextView) b.append(((TextView) root).getText()).append('|');
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) b.append(text(((ViewGroup) root).getChildAt(i)));
-        }
-        return b.toString();
-    }
-
     /** The rows of the visible tab's list, laid out. */
     private static RecyclerView list(CookedCarActivity hub) {
         waitForServer();
@@ -121,47 +68,21 @@ public class VehiclesTest extends ServerTest {
         for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden()) shown = f;
         }
-        RecyclerView rv = shown.getView().findViewById(R.id.listview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return shown.getView().findViewById(R.id.listview);
     }
 
-    /** The row showing the given text (plate), as the list lays it out. */
-    private static View row(RecyclerView rv, String plate) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (text(rv.getChildAt(i)).contains(plate)) return rv.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_right).performClick();
-        idle();
-        waitForServer();
-    }
-
-    /** Posts a supply as the cargo screens do (the stand-in's publish call, with this session). */
-    private static void postSupply(String from, String to, String goods) throws Exception {
-        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("loadPlace", from).add("unloadPlace", to)
-                .add("deliveryDataApp", "2026-12-20").add("goodsName", goods).add("useMode", "1").add("vehicleType", "1").build();
-        okhttp3.Request post = new okhttp3.Request.Builder().url("https://logistics-api.example/App-supply/realseSupply").post(form).build();
-        com.bridarex.library.Http.OkHttpUtils.getInstance().getOkHttpClient().newCall(post).execute().close();
+    /** Posts a supply as the cargo screens do (the stand-in's publish call). */
+    private void postSupply(String from, String to, String goods) throws Exception {
+        call(me, "POST", "App-supply/realseSupply", "loadPlace", from, "unloadPlace", to, "deliveryDataApp", "2026-12-20",
+                "goodsName", goods, "useMode", "1", "vehicleType", "1");
     }
 
     /** Opens the supply picker as the list asks, taps the supply and confirms; gives back its answer. */
     private static Intent chooseSupply(Intent pick, String from) {
         SelectHuoyuanActivity picker = start(SelectHuoyuanActivity.class, pick);
         waitForServer();
-        RecyclerView rv = picker.findViewById(R.id.listview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
-        row(rv, from).performClick();
-        idle();
-        confirmDialog();
+        clickRow(picker, from);
+        confirm();
         assertTrue(picker.isFinishing());
         return shadowOf(picker).getResultIntent();
     }
@@ -177,13 +98,13 @@ public class VehiclesTest extends ServerTest {
         type(add, R.id.et_num, plate.substring(1));
         type(add, R.id.et_phone, phone);
         click(add, R.id.tv_zhudian);
-        pickPlace(0, true);
+        pickPlace(0, 0, 0);
         click(add, R.id.tv_addRoute);
         Dialog route = ShadowDialog.getLatestDialog();
         route.findViewById(R.id.tv_loadplace).performClick();
-        pickPlace(0, false);
+        pickPlace(0, 0, -1);
         route.findViewById(R.id.tv_unloadplace).performClick();
-        pickPlace(toProvince, false);
+        pickPlace(toProvince, 0, -1);
         route.findViewById(R.id.btn_right).performClick();
         idle();
         click(add, R.id.tv_chexing);
@@ -203,7 +124,7 @@ public class VehiclesTest extends ServerTest {
 
         CookedCarActivity hub = start(CookedCarActivity.class);
         click(hub, R.id.ll_shuche);
-        String shown = text(row(list(hub), "苏A10001"));
+        String shown = texts(row(list(hub), "苏A10001"));
         assertTrue(shown, shown.contains("王师傅"));
         assertTrue(shown, shown.contains("常跑线路:北京市/北京市-天津市/天津市"));
         assertTrue(shown, shown.contains("认证审核中"));
@@ -220,7 +141,7 @@ public class VehiclesTest extends ServerTest {
         Fragment sources = hub.getSupportFragmentManager().getFragments().get(0);
         sources.getView().findViewById(R.id.rl_filter2).performClick();
         idle();
-        pickPlace(1, true);
+        pickPlace(1, 0, 0);
         rv = list(hub);
         assertTrue(row(rv, "苏A10002") != null);
         assertTrue(row(rv, "苏A10003") == null);
@@ -239,17 +160,17 @@ public class VehiclesTest extends ServerTest {
         signIn();
         CookedCarActivity hub = start(CookedCarActivity.class);
         row(list(hub), "苏A10004").findViewById(R.id.tv_status1).performClick();
-        confirmDialog();
+        confirm();
         assertEquals("添加成功", toast());
         row(list(hub), "苏A10004").findViewById(R.id.tv_status1).performClick();
-        confirmDialog();
+        confirm();
         assertEquals("该车辆已是您的熟车", toast());
 
         click(hub, R.id.ll_shuche);
         View familiar = row(list(hub), "苏A10004");
         assertEquals("移除熟车", ((TextView) familiar.findViewById(R.id.tv_status1)).getText().toString());
         familiar.findViewById(R.id.tv_status1).performClick();
-        confirmDialog();
+        confirm();
         assertEquals("移除成功", toast());
         assertTrue(row(list(hub), "苏A10004") == null);
     }
@@ -302,17 +223,13 @@ public class VehiclesTest extends ServerTest {
         p.recycle();
         DriverDetailsActivity profile = start(DriverDetailsActivity.class, open);
         waitForServer();
-        String shown = text(profile.getWindow().getDecorView());
+        String shown = screen(profile);
         assertTrue(shown, shown.contains("苏A10006"));
         assertTrue(shown, shown.contains("认证审核中"));
         assertTrue(shown, shown.contains("北京市/北京市-天津市/天津市"));
         assertTrue(shown, shown.contains("交易记录"));
-        RecyclerView trades = profile.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.listview);
-        trades.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        trades.layout(0, 0, 1080, 2000);
-        shown = text(trades);
-        assertTrue(shown, shown.contains("北京市/北京市|→|天津市/天津市|货源S2002"));
+        shown = texts(layout(profile.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.listview)));
+        assertTrue(shown, shown.contains("北京市/北京市\n→\n天津市/天津市\n货源S2002"));
 
         click(profile, R.id.tv_addcar);
         waitForServer();
@@ -321,8 +238,7 @@ public class VehiclesTest extends ServerTest {
 
     @Test
     public void vehicleVerificationIsSubmittedWithPhotos() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarAuthActivity.class).putExtra("vehicleReview", 2);
-        CarAuthActivity auth = start(CarAuthActivity.class, intent);
+        CarAuthActivity auth = start(CarAuthActivity.class, intent(CarAuthActivity.class).putExtra("vehicleReview", 2));
         waitForServer();
         click(auth, R.id.tv_add);
         assertEquals("请上传驾驶证", toast());
@@ -333,13 +249,13 @@ public class VehiclesTest extends ServerTest {
         type(auth, R.id.et_num, "B20001");
         type(auth, R.id.et_phone, me.phoneNumber);
         click(auth, R.id.tv_zhudian);
-        pickPlace(0, true);
+        pickPlace(0, 0, 0);
         click(auth, R.id.tv_addRoute);
         Dialog route = ShadowDialog.getLatestDialog();
         route.findViewById(R.id.tv_loadplace).performClick();
-        pickPlace(0, false);
+        pickPlace(0, 0, -1);
         route.findViewById(R.id.tv_unloadplace).performClick();
-        pickPlace(1, false);
+        pickPlace(1, 0, -1);
         route.findViewById(R.id.btn_right).performClick();
         idle();
         click(auth, R.id.tv_chexing);
@@ -351,7 +267,7 @@ public class VehiclesTest extends ServerTest {
 
         // the owner's vehicle is now a vehicle source with what was sent
         CookedCarActivity hub = start(CookedCarActivity.class);
-        String shown = text(row(list(hub), "苏B20001"));
+        String shown = texts(row(list(hub), "苏B20001"));
         assertTrue(shown, shown.contains("赵车主"));
         assertTrue(shown, shown.contains("认证审核中"));
     }

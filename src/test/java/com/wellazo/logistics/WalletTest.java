@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -52,27 +47,8 @@ import java.math.BigDecimal;
 
 /** Wallet, bank cards, statements, personal center, settings, business cards and leaderboards (issue 8). */
 public class WalletTest extends ServerTest {
-    private static int next = 100;
-
     private WalletRoutes wallet() {
         return WalletRoutes.of(server);
-    }
-
-    /** A user of the given role in the stand-in, signed in through the app's sign-in screen. */
-    private Store.User signedIn(int role) {
-        Store.User u = new Store.User();
-        u.userId = server.store.ids.incrementAndGet();
-        u.phoneNumber = "137000" + (10000 + next++);
-        u.password = "secret1";
-        u.userRole = role;
-        server.store.users.put(u.userId, u);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_phone, u.phoneNumber);
-        type(login, R.id.et_pwd, "secret1");
-        click(login, R.id.tv_login);
-        waitForServer();
-        nextStarted(login);
-        return u;
     }
 
     private static <T extends Activity> T open(Class<T> cls, String key, Object value) {
@@ -82,35 +58,6 @@ public class WalletTest extends ServerTest {
         T activity = start(cls, intent);
         waitForServer();
         return activity;
-    }
-
-    /** Whether a visible text of the screen (lists laid out) contains the given text. */
-    private static boolean shows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return find(root, text);
-    }
-
-    private static boolean find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (find(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return shows(a.getWindow().getDecorView(), text);
-    }
-
-    private static void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_right).performClick();
-        waitForServer();
     }
 
     private WalletRoutes.Card card(Store.User u, int bankId, String number) {
@@ -126,7 +73,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void walletShowsTheServersBalanceAndARechargeStaysUnpaid() {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         u.balance = new BigDecimal("88.50");
         MyCollectionActivity wallet = open(MyCollectionActivity.class, "coin", "0");
         click(wallet, R.id.tv_chongzhi);
@@ -150,7 +97,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void withdrawalToABoundCardLowersTheBalanceAndOpensTheRecords() {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         u.balance = new BigDecimal("100");
         card(u, 5, "6225880012345678");
         AccountTixianActivity tixian = open(AccountTixianActivity.class, "coin", "100");
@@ -165,7 +112,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void withdrawalAboveTheBalanceIsRefused() {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         u.balance = new BigDecimal("20");
         card(u, 1, "6222000011112222");
         AccountTixianActivity tixian = open(AccountTixianActivity.class, "coin", "20");
@@ -179,14 +126,17 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void addListAndDeleteABankCard() {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         AddBankActivity add = open(AddBankActivity.class, null, null);
         Spinner banks = add.findViewById(R.id.spinner);
         assertEquals(6, banks.getCount());
         banks.setSelection(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         type(add, R.id.et_number, "6217000099998888");
         type(add, R.id.et_name, "张三");
+        type(add, R.id.et_phone, "1380000");
+        click(add, R.id.tv_confirm);
+        assertEquals("请输入正确的预留手机号", toast());
         type(add, R.id.et_phone, u.phoneNumber);
         click(add, R.id.tv_confirm);
         waitForServer();
@@ -196,40 +146,15 @@ public class WalletTest extends ServerTest {
         BankListActivity list = open(BankListActivity.class, null, null);
         assertTrue(shows(list, "中国建设银行"));
         assertTrue(shows(list, "6217000099998888"));
-        View row = findText(list.getWindow().getDecorView(), "6217000099998888");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        confirmDialog();
+        clickRow(list, "6217000099998888");
+        confirm();
         assertEquals("删除成功", toast());
         assertEquals(0, wallet().cards.stream().filter(c -> c.userId == u.userId).count());
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void aCardWithAWrongPhoneIsRefusedOnScreen() {
-        signedIn(2);
-        AddBankActivity add = open(AddBankActivity.class, null, null);
-        type(add, R.id.et_number, "6217000099997777");
-        type(add, R.id.et_name, "张三");
-        type(add, R.id.et_phone, "1380000");
-        click(add, R.id.tv_confirm);
-        assertEquals("请输入正确的预留手机号", toast());
-    }
-
     @Test
     public void eachStatementTabListsItsRecords() {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         u.balance = new BigDecimal("100");
         card(u, 2, "6228480011223344");
         AccountTixianActivity tixian = open(AccountTixianActivity.class, "coin", "100");
@@ -257,7 +182,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void editMyProfileAndAvatarThenTheNextOpenShowsThem() throws Exception {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         MineCenterActivity center = open(MineCenterActivity.class, null, null);
         assertEquals(u.phoneNumber, ((TextView) center.findViewById(R.id.et_nickname)).getText().toString());
         type(center, R.id.et_nickname, "老王物流");
@@ -265,16 +190,10 @@ public class WalletTest extends ServerTest {
         click(center, R.id.tv_confirm);
         assertEquals("请选择头像", toast());
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "head.png"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pictureOnDevice("head.png");
         click(center, R.id.iv_head);
         waitForWorkers();
-        for (int i = 0; i < 200 && !"上传成功".equals(toast()); i++) {
-            Thread.sleep(10);
-            waitForServer();
-        }
+        waitForToast("上传成功");
         assertEquals("上传成功", toast());
         click(center, R.id.tv_confirm);
         waitForServer();
@@ -288,7 +207,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void settingsPushCacheUpdateAgreementsAndAbout() throws Exception {
-        signedIn(2);
+        signIn(2);
         SettingsActivity settings = open(SettingsActivity.class, null, null);
         click(settings, R.id.tg_opennotification);
         assertEquals("0", SPUtils.get(settings, "1", "1"));
@@ -298,7 +217,7 @@ public class WalletTest extends ServerTest {
         File cached = new File(settings.getCacheDir(), "img.cache");
         java.nio.file.Files.write(cached.toPath(), new byte[4096]);
         click(settings, R.id.ll_clearCatch);
-        confirmDialog();
+        confirm();
         assertEquals("清除成功", toast());
         assertFalse(cached.exists());
 
@@ -317,10 +236,10 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void deleteTheAccountThenTheSignInScreen() {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         SettingsActivity settings = open(SettingsActivity.class, null, null);
         click(settings, R.id.ll_removeAccount);
-        confirmDialog();
+        confirm();
         assertEquals("账号已注销", toast());
         assertNull(server.store.users.get(u.userId));
         assertEquals(LoginActivity.class.getName(), nextStarted(settings));
@@ -328,7 +247,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void resetThePaymentPasswordWithAnSmsCode() {
-        Store.User u = signedIn(2);
+        Store.User u = signIn(2);
         ForgetPayPwdActivity reset = open(ForgetPayPwdActivity.class, null, null);
         type(reset, R.id.et_phone, u.phoneNumber);
         click(reset, R.id.tv_getCode);
@@ -351,8 +270,8 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void editMyBusinessCardSeeItAndSeeAnotherUsersCard() {
-        Store.User other = signedIn(1);
-        Store.User me = signedIn(2);
+        Store.User other = signIn(1);
+        Store.User me = signIn(2);
         MyCardDetailsActivity edit = open(MyCardDetailsActivity.class, null, null);
         type(edit, R.id.tv_username2, "王经理");
         type(edit, R.id.tv_company, "大件运输有限公司");
@@ -379,7 +298,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void leaderboardsInvitationsAndRewardsListWhatTheServerHolds() {
-        Store.User me = signedIn(2);
+        Store.User me = signIn(2);
         Store.User friend = new Store.User();
         friend.userId = server.store.ids.incrementAndGet();
         friend.phoneNumber = "13600000001";
