@@ -34,7 +34,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** Home, posting cargo, and managing my postings, through the app's screens and the stand-in. */
 public class CargoTest extends ServerTest {
 

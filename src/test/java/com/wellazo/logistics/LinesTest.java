@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -330,7 +329,7 @@ public class LinesTest extends ServerTest {
         ((TextView) shop.findViewById(R.id.et_title)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitForServer();
         assertEquals(1, rows(shop).size());
-        clickRow(shop, "轮毂");
+        clickRow(shop, "轮毂 22.5x9.00");
         ShopDetailsActivity details = start(ShopDetailsActivity.class, shadowOf(shop).getNextStartedActivity());
         assertEquals("￥560", text(details, R.id.tv_price));
     }

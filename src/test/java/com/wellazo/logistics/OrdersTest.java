@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +42,7 @@ import com.wellazo.logistics.server.Store;
 import com.wellazo.logistics.util.DBUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
 
 /** Orders, order detail, finding goods and routes (issue 6), through the app's screens and the stand-in. */
 public class OrdersTest extends ServerTest {

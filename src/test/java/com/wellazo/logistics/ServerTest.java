@@ -136,10 +136,10 @@ public abstract class ServerTest {
         return u;
     }
 
-    /** A new account of the given role, signed in through the sign-in screen. */
+    /** A new account of the given role, signed in through the sign-in screen (the main screen it opens is taken). */
     protected static Store.User signIn(int role) {
         Store.User u = account(role);
-        signIn(u.phoneNumber, u.password);
+        nextStarted(signIn(u.phoneNumber, u.password));
         return u;
     }
 

@@ -38,8 +38,6 @@ import com.wellazo.logistics.model.PinpaiSelectBean;
 import com.wellazo.logistics.server.Store;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
 
 import okhttp3.MultipartBody;
 import okhttp3.Request;

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** Vehicle sources, nearby and familiar vehicles, drivers, and identity and vehicle verification. */
 public class VehiclesTest extends ServerTest {
     private Store.User me;
