@@ -116,21 +116,7 @@ public class TrailersTest extends ServerTest {
         assertNotNull(find(companies.getAdapter().getView(0, null, companies), "鲁通板车"));
         companies.performItemClick(null, 0, 0);
         AddbancheActivity add = start(AddbancheActivity.class, shadowOf(buy).getNextStartedActivity());
-        type(add, R.id.tv_banchezizhong, "9");
-        type(add, R.id.et_banchezaizhong, "70");
-        click(add, R.id.tv_banchelength);
-        ((TextView) popup().findViewById(R.id.length_et)).setText("17");
-        ((TextView) popup().findViewById(R.id.wide_et)).setText("3");
-        ((TextView) popup().findViewById(R.id.hight_et)).setText("1.6");
-        popup().findViewById(R.id.ok_bt).performClick();
-        pickChoice(add, R.id.tv_banchetype, 1);
-        type(add, R.id.et_pingtaiheight, "1");
-        type(add, R.id.et_houtaiheight, "1.2");
-        pickChoice(add, R.id.tv_pingtaistyle, 0);
-        pickChoice(add, R.id.tv_ejing, 0);
-        pickChoice(add, R.id.tv_pati, 0);
-        pickChoice(add, R.id.tv_gangcai, 0);
-        pickChoice(add, R.id.tv_cheqiao, 0);
+        fillTrailerSpec(add, "9", "70", "17", "3", "1.6");
         click(add, R.id.tv_price);
         ((TextView) popup().findViewById(R.id.weight_begin_et)).setText("15");
         ((TextView) popup().findViewById(R.id.weight_end_et)).setText("18");
@@ -322,23 +308,29 @@ public class TrailersTest extends ServerTest {
         BancheDingzhiActvity order = start(BancheDingzhiActvity.class);
         click(order, R.id.tv_confirm1);
         assertEquals("请输入板车自重", toast());
-        type(order, R.id.tv_banchezizhong, "10");
-        type(order, R.id.et_banchezaizhong, "80");
-        click(order, R.id.tv_banchelength);
-        ((TextView) popup().findViewById(R.id.length_et)).setText("13");
-        ((TextView) popup().findViewById(R.id.wide_et)).setText("3");
-        ((TextView) popup().findViewById(R.id.hight_et)).setText("1.5");
-        popup().findViewById(R.id.ok_bt).performClick();
-        pickChoice(order, R.id.tv_banchetype, 1);
-        type(order, R.id.et_pingtaiheight, "1");
-        type(order, R.id.et_houtaiheight, "1.2");
-        pickChoice(order, R.id.tv_pingtaistyle, 0);
-        pickChoice(order, R.id.tv_ejing, 0);
-        pickChoice(order, R.id.tv_pati, 0);
-        pickChoice(order, R.id.tv_gangcai, 0);
-        pickChoice(order, R.id.tv_cheqiao, 0);
+        fillTrailerSpec(order, "10", "80", "13", "3", "1.5");
         click(order, R.id.tv_confirm1);
         waitForServer();
         assertTrue(order.isFinishing());
+    }
+
+    /** The trailer specification that the add-trailer and the custom-trailer forms share. */
+    private static void fillTrailerSpec(Activity form, String weight, String load, String length, String width,
+                                        String height) {
+        type(form, R.id.tv_banchezizhong, weight);
+        type(form, R.id.et_banchezaizhong, load);
+        click(form, R.id.tv_banchelength);
+        ((TextView) popup().findViewById(R.id.length_et)).setText(length);
+        ((TextView) popup().findViewById(R.id.wide_et)).setText(width);
+        ((TextView) popup().findViewById(R.id.hight_et)).setText(height);
+        popup().findViewById(R.id.ok_bt).performClick();
+        pickChoice(form, R.id.tv_banchetype, 1);
+        type(form, R.id.et_pingtaiheight, "1");
+        type(form, R.id.et_houtaiheight, "1.2");
+        pickChoice(form, R.id.tv_pingtaistyle, 0);
+        pickChoice(form, R.id.tv_ejing, 0);
+        pickChoice(form, R.id.tv_pati, 0);
+        pickChoice(form, R.id.tv_gangcai, 0);
+        pickChoice(form, R.id.tv_cheqiao, 0);
     }
 }

@@ -228,16 +228,7 @@ public class FuelRoutes {
             Station st = station(b.getIntValue("gasStationId"));
             JSONArray used = JSON.parseArray(b.getString("gasCards"));
             if (st == null || b.getString("oilName") == null || used == null || used.isEmpty()) return fail(1, "订单信息不完整");
-            Record o = new Record();
-            o.id = ids.getAndIncrement();
-            o.no = "GO" + System.currentTimeMillis() + o.id;
-            o.addTime = now();
-            o.userId = req.user.userId;
-            o.station = st;
-            o.oilName = b.getString("oilName");
-            o.gunNo = b.getString("gunNo");
-            o.gasCards = used;
-            o.gasPrice = total(used);
+            Record o = gasOrder("GO", req.user, st, b.getString("oilName"), b.getString("gunNo"), used);
             orders.add(o);
             return content("下单成功", JSON.toJSONString(map("gasOrderId", o.id)));
         });
@@ -268,16 +259,7 @@ public class FuelRoutes {
             JSONArray used = JSON.parseArray(b.getString("gasCards"));
             JSONObject bean = b.getJSONObject("priceBean");
             if (st == null || used == null || used.isEmpty() || bean == null) return fail(1, "订单信息不完整");
-            Record o = new Record();
-            o.id = ids.getAndIncrement();
-            o.no = "ZY" + System.currentTimeMillis() + o.id;
-            o.addTime = now();
-            o.userId = req.user.userId;
-            o.station = st;
-            o.oilName = bean.getString("oilName");
-            o.gunNo = bean.getString("zywGunName");
-            o.gasCards = used;
-            o.gasPrice = total(used);
+            Record o = gasOrder("ZY", req.user, st, bean.getString("oilName"), bean.getString("zywGunName"), used);
             String refused = pay(o, req.user, "加油:" + st.name);
             if (refused != null) return code0(refused);
             o.payment = "油卡余额";
@@ -538,6 +520,21 @@ public class FuelRoutes {
             bill(payCards.get(k), "消费", text, null, share);
         }
         return null;
+    }
+
+    /** A refuel order at a station, paid with the given cards' shares. */
+    private Record gasOrder(String prefix, Store.User user, Station st, String oilName, String gunNo, JSONArray used) {
+        Record o = new Record();
+        o.id = ids.getAndIncrement();
+        o.no = prefix + System.currentTimeMillis() + o.id;
+        o.addTime = now();
+        o.userId = user.userId;
+        o.station = st;
+        o.oilName = oilName;
+        o.gunNo = gunNo;
+        o.gasCards = used;
+        o.gasPrice = total(used);
+        return o;
     }
 
     private static Record find(List<Record> list, int id) {
