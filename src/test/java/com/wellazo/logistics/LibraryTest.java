@@ -1,6 +1,7 @@
 package com.wellazo.logistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -161,6 +163,12 @@ public class LibraryTest extends ServerTest {
         ImageLookerActivity looker = start(ImageLookerActivity.class, open);
         ViewPager pager = looker.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
+        ImageView shown = (ImageView) pager.getChildAt(0);
+        for (int k = 0; k < 500 && shown.getDrawable() == null; k++) {
+            Thread.sleep(10);
+            frames();
+        }
+        assertNotNull(shown.getDrawable());
         assertEquals("2/3", ((TextView) looker.findViewById(R.id.tv_index)).getText().toString());
         pager.setCurrentItem(2);
         frames();
