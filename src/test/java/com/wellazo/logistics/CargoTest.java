@@ -1,6 +1,7 @@
 package com.wellazo.logistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,8 @@ public class CargoTest extends ServerTest {
     public void editAPostingThenRepostItFromHistoryThenDeleteIt() throws Exception {
         Store.User u = signIn(2);
         postCargo("装载机");
+        String hour = mySupplies(u, "1,2").getJSONObject(0).getString("deliveryTime");
+        assertFalse(hour.isEmpty());
         FahuoActivity postings = myPostings();
         View row = postings.findViewById(R.id.tv_editor);
         row.performClick();
@@ -155,6 +158,7 @@ public class CargoTest extends ServerTest {
         waitForServer();
         assertEquals("修改成功", toast());
         assertEquals(4500, mySupplies(u, "1,2").getJSONObject(0).getDouble("purposePrice"), 0.001);
+        assertEquals(hour, mySupplies(u, "1,2").getJSONObject(0).getString("deliveryTime"));
 
         click(postings, R.id.ll_history);
         waitForServer();
@@ -167,6 +171,8 @@ public class CargoTest extends ServerTest {
         click(form, R.id.send_supply_bt);
         waitForServer();
         assertEquals(2, mySupplies(u, "1,2").length());
+        assertEquals(hour, mySupplies(u, "1,2").getJSONObject(0).getString("deliveryTime"));
+        assertEquals(hour, mySupplies(u, "1,2").getJSONObject(1).getString("deliveryTime"));
 
         click(postings, R.id.ll_fahuozhong);
         waitForServer();

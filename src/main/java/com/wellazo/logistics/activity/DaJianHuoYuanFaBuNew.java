@@ -254,6 +254,7 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
             sendSupplyModelData.setPurposePrice(dataBean.getPurposePrice() + "");
             sendSupplyModelData.setDeliveryDataApp(dataBean.getDeliveryData());
             sendSupplyModelData.setDeliveryTime(dataBean.getDeliveryTime());
+            Selectday = dataBean.getDeliveryTime();
             sendSupplyModelData.setLoadPlaceDetail(dataBean.getLoadPlaceDetail());
             sendSupplyModelData.setUnloadPlaceDetail(dataBean.getUnloadPlaceDetail());
             sendSupplyModelData.setLoadPlace(dataBean.getLoadPlace());
