@@ -230,6 +230,7 @@ public class TrailersTest extends ServerTest {
 
     @Test
     public void typeDetailEnquiryShowsInTheMerchantsEnquiries() throws Exception {
+        merchantWithTrailer();
         String companyId = merchantWithTrailer();
         String types = call("https://api.example/App-vehicle/getFlatbedTypesByCompany/" + companyId, null);
         CompanyDetailsBean bean = JSON.parseObject(types, CompanyDetailsBean.class);
@@ -241,6 +242,7 @@ public class TrailersTest extends ServerTest {
         waitForServer();
         assertTrue(shows(detail, "梁山经销处"));
         assertTrue(shows(detail, "10~12万元"));
+        assertTrue(shows(detail, "自重8.0T保60.0T"));
 
         click(detail, R.id.tv_console);
         View dialog = popup();

@@ -164,6 +164,11 @@ public class WalletTest extends ServerTest {
         type(recharge, R.id.et_num, "66");
         click(recharge, R.id.tv_chongzhi);
         waitForServer();
+        WalletRoutes.TransferIn in = new WalletRoutes.TransferIn();
+        in.userId = u.userId;
+        in.amount = new BigDecimal("300");
+        in.remitUserRealName = "赵六";
+        wallet().transfersIn.add(in);
 
         XiaofeiListActivity records = open(XiaofeiListActivity.class, null, null);
         ViewPager pager = records.findViewById(R.id.viewPager);
@@ -177,6 +182,9 @@ public class WalletTest extends ServerTest {
         waitForServer();
         assertTrue(shows(records, "6228480011223344"));
         assertTrue(shows(records, "审核中"));
+        pager.setCurrentItem(3);
+        waitForServer();
+        assertTrue(shows(records, "汇款人:赵六"));
     }
 
     @Test
@@ -303,6 +311,7 @@ public class WalletTest extends ServerTest {
         friend.phoneNumber = "13600000001";
         friend.userRealName = "李四";
         friend.inviteSuperior = me.phoneNumber;
+        friend.signUpTime -= 40L * 24 * 3600 * 1000;
         server.store.users.put(friend.userId, friend);
         me.userRealName = "王五";
         WalletRoutes.Recharge paid = new WalletRoutes.Recharge();
@@ -321,6 +330,10 @@ public class WalletTest extends ServerTest {
         assertTrue(shows(open(ChongzhiListActivity.class, null, null), "9876"));
         assertTrue(shows(open(RewordListActivity.class, null, null), "55"));
         InviteActivity invite = open(InviteActivity.class, null, null);
+        assertFalse(shows(invite, "王五"));
+        click(invite, R.id.tv2);
+        waitForServer();
+        assertFalse(shows(invite, "王五"));
         click(invite, R.id.tv3);
         waitForServer();
         assertTrue(shows(invite, "王五"));

@@ -15,6 +15,7 @@ public class Store {
         public String password;
         public int userRole;
         public String inviteSuperior;
+        public long signUpTime = System.currentTimeMillis();
         public String userRealName;
         public String token;
         public String oilCardToken;

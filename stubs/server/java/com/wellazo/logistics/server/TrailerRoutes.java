@@ -94,7 +94,9 @@ class TrailerRoutes {
                 List<Map<String, Object>> on = onSale(c, code);
                 if (on.isEmpty()) continue;
                 Map<String, Object> t = new LinkedHashMap<>();
-                t.put("id", code);
+                // the row's id names the company's first trailer on sale of the type: the type page
+                // lists by it and sends it as the enquiry's flatbedId
+                t.put("id", on.get(0).get("id"));
                 t.put("typeName", FLATBED_TYPES[code - 1]);
                 t.put("price", priceRange(on));
                 List<String> pics = strings(on.get(0).get("pictureUrls"));
@@ -109,7 +111,9 @@ class TrailerRoutes {
         s.on("GET", "App-vehicle/getFlatBedsByCompanyAndType/*/*", req -> {
             Map<String, Object> c = byId(companies, parse(req.var(0)));
             if (c == null) return fail(1, "该商家不存在");
-            return ok("", onSale(c, parse(req.var(1))));
+            Map<String, Object> f = byId(flatbeds, parse(req.var(1)));
+            if (f == null) return fail(1, "该板车不存在");
+            return ok("", onSale(c, (Integer) f.get("flatbedType")));
         });
         s.on("POST", "App-vehicle/getFlatbeds", req -> {
             // type 1: in stock (trait 现货), type 2: special price (trait 特价)
@@ -122,17 +126,7 @@ class TrailerRoutes {
         s.on("POST", "App-vehicle/addFlatbedEnquiryPrice", req -> {
             if (req.p("name").trim().isEmpty()) return fail(1, "请输入姓名");
             if (!req.p("phoneNumber").matches("\\d{11}")) return fail(1, "请输入正确的手机号");
-            // flatbedId names one trailer, or (from a company's type page, which sends its type
-            // row's id) a type code: then the first trailer on sale of that type takes the enquiry.
             Map<String, Object> f = byId(flatbeds, parse(req.p("flatbedId")));
-            if (f == null) {
-                for (Map<String, Object> x : snapshot(flatbeds)) {
-                    if (isOn(x) && x.get("flatbedType").equals(parse(req.p("flatbedId")))) {
-                        f = x;
-                        break;
-                    }
-                }
-            }
             if (f == null) return fail(1, "该板车不存在");
             String phone = req.p("phoneNumber");
             Map<String, Object> e = new LinkedHashMap<>();

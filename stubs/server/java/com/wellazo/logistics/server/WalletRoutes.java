@@ -398,10 +398,11 @@ public class WalletRoutes {
             return ok("", page(ranking(sums, "sumIntegral"), req));
         });
         s.on("POST", "App-userAccount/getInviteRankList", req -> {
-            // rank 1/2/3 are the tabs; sign-ups carry no date here, so every tab counts all invitations
+            // rank 1/2/3 are the tabs (week, month, all time): invitees who signed up since then
+            long since = since(req.i("rank", 3) - 1);
             Map<Integer, BigDecimal> counts = new LinkedHashMap<>();
             for (Store.User u : store.users.values()) {
-                int n = invitees(u).size();
+                long n = invitees(u).stream().filter(c -> c.signUpTime >= since).count();
                 if (n > 0) counts.put(u.userId, BigDecimal.valueOf(n));
             }
             return ok("", page(ranking(counts, "inviteNums"), req));

@@ -23,8 +23,7 @@ public class XiaofeiListActivity extends BaseActivity {
     @BindView(R.id.viewPager)
     ViewPager viewPager;
     /**
-     * Titles are picked by page index. The pager shows only as many pages as there are fragments,
-     * so the fourth title is never used.
+     * Titles are picked by page index, one per fragment.
      */
     String[] TABLE_TILES = {"账单", "充值", "提现", "转卡"};
     String type = "";
@@ -54,6 +53,7 @@ public class XiaofeiListActivity extends BaseActivity {
         fragments.add(new XiaofeiFragment());
         fragments.add(new ChongzhiFragment());
         fragments.add(new TixianFragment());
+        fragments.add(new ZhuankaFragment());
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -175,7 +175,7 @@ public class BancheDetailsActivity extends BaseActivity {
             protected void convert(ViewHolder holder, BancheDetailsBean.DataBean value, final int position) {
                 // Length is shown in metres; for example, 6.5 shows as "6.5米".
                 holder.setText(R.id.tv_length, value.getLength() + "米");
-                holder.setText(R.id.tv_weight, "自重" + value.getWidth() + "T保" + value.getWeightBearing() + "T");
+                holder.setText(R.id.tv_weight, "自重" + value.getWeight() + "T保" + value.getWeightBearing() + "T");
                 holder.setText(R.id.tv_price, value.getPrice());
             }
         };
