@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -29,6 +31,7 @@ import com.wellazo.logistics.activity.baoxian.LipeiActivity;
 import com.wellazo.logistics.activity.baoxian.PersonSelectActivity;
 import com.wellazo.logistics.activity.bottommenu.OrderSelectActivity;
 import com.wellazo.logistics.model.BaoxianRateBean;
+import com.wellazo.logistics.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +42,11 @@ import java.math.BigDecimal;
 
 /** Freight insurance, liability and car insurance, certificates and temporary plates, against the stand-in. */
 public class InsuranceTest extends ServerTest {
+    private Store.User me;
 
     @Before
     public void signIn() {
-        signIn(2);
+        me = signIn(2);
     }
 
     @Test
@@ -58,7 +62,7 @@ public class InsuranceTest extends ServerTest {
 
     @Test
     public void aBoughtPolicyIsStoredUnpaidAndTheBalanceCannotPayIt() {
-        buyPolicy("苏A12345");
+        buyPolicy("苏A12345", null);
         assertEquals("投保订单已提交，账户余额不足，请在保险订单中支付", toast());
 
         BaoxianOrderActivity mine = startWithType();
@@ -72,8 +76,8 @@ public class InsuranceTest extends ServerTest {
     }
 
     @Test
-    public void pickersFillTheFormFromEarlierPoliciesAndOrders() {
-        buyPolicy("苏B54321");
+    public void pickersFillTheFormFromEarlierPoliciesAndOrders() throws Exception {
+        buyPolicy("苏B54321", null);
         HuoyunXianOperateActivity form = openForm();
 
         click(form, R.id.tv_changyong);
@@ -96,11 +100,14 @@ public class InsuranceTest extends ServerTest {
 
         click(form, R.id.tv_select);
         assertEquals(OrderSelectActivity.class.getName(), nextStarted(form));
+        click(form, R.id.tv_buchangyong);
+        assertTrue(page(form).contains("普通货物不投保以下物品"));
     }
 
     @Test
-    public void policyDetailOpensItsPdfClausesAndClaims() {
-        buyPolicy("苏C11111");
+    public void policyDetailOpensItsPdfClausesAndClaims() throws Exception {
+        buyPolicy("苏C11111", "南京重装设备有限公司");
+        assertEquals("支付错误", toast());
         BaoxianOrderActivity mine = startWithType();
         clickRow(mine, "苏C11111");
         Intent open = shadowOf(mine).getNextStartedActivity();
@@ -108,6 +115,7 @@ public class InsuranceTest extends ServerTest {
         String text = screen(detail);
         assertTrue(text.contains("基本险"));
         assertTrue(text.contains("20.0万元"));
+        assertTrue(text.contains("南京重装设备有限公司"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(detail, R.id.tv_pdf);
@@ -115,7 +123,7 @@ public class InsuranceTest extends ServerTest {
         assertEquals(PdfLookActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(text.contains("NO." + pdf.getStringExtra("data")));
         click(detail, R.id.tv_tiaokuan);
-        assertEquals(WebViewLookActivity.class.getName(), nextStarted(detail));
+        assertTrue(page(detail).contains("出险后请于24小时内报案"));
         click(detail, R.id.tv_lipei);
         assertEquals(LipeiActivity.class.getName(), nextStarted(detail));
     }
@@ -197,6 +205,17 @@ public class InsuranceTest extends ServerTest {
         grid.performItemClick(null, 1, 1);
         pay(true);
         assertEquals("支付错误", toast());
+
+        // each province lists its own plates: 浙江 others, 北京 none
+        click(plates, R.id.ll_right);
+        pickPlace(10, 0, -1);
+        waitForServer();
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("牵引车260元", text(grid.getAdapter().getView(1, null, grid), R.id.tv_content));
+        click(plates, R.id.ll_right);
+        pickPlace(0, 0, -1);
+        waitForServer();
+        assertEquals(0, grid.getAdapter().getCount());
     }
 
     // ---- helpers ----
@@ -213,20 +232,35 @@ public class InsuranceTest extends ServerTest {
         return form;
     }
 
-    /** Fills the purchase form as a user would, insures 20万 at the basic rate and pays from the balance. */
-    private static void buyPolicy(String plate) {
+    /**
+     * Fills the purchase form as a user would and insures 20万 at the basic rate: a person as policyholder pays
+     * from the balance (the form closes), a company (when named) by WeChat (unpaid, the form stays).
+     */
+    private static void buyPolicy(String plate, String company) {
         HuoyunXianOperateActivity form = openForm();
         int[] ids = {R.id.et_username, R.id.et_userId, R.id.et_userphone, R.id.et_username2, R.id.et_userId2,
                 R.id.et_userphone2, R.id.et_goodsName, R.id.et_goodsweight, R.id.tv_time1, R.id.tv_loadplace,
                 R.id.tv_unloadplace, R.id.et_chepai1, R.id.et_receivePhone, R.id.et_receiveEmail};
         String[] values = {"张三", "320102199001011234", "13700000003", "李四", "320102199202021234", "13700000004",
                 "挖掘机", "30", "2027-01-02 08:00:00", "江苏省/南京市", "浙江省/杭州市", plate, "13700000003", "a@b.cn"};
-        for (int k = 0; k < ids.length; k++) type(form, ids[k], values[k]);
+        if (company != null) {
+            ((RadioButton) form.findViewById(R.id.rb_insureTypeperson1)).setChecked(true);
+            type(form, R.id.et_company_username3, company);
+            type(form, R.id.et_company_userId3, "91320100MA1W2X3Y4Z");
+        }
+        for (int k = company == null ? 0 : 2; k < ids.length; k++) type(form, ids[k], values[k]);
         type(form, R.id.et_price1, "20");
         assertEquals("50.0", text(form, R.id.et_price2));
         click(form, R.id.tv_pay);
-        pay(false);
-        assertTrue(form.isFinishing());
+        pay(company != null);
+        assertEquals(company == null, form.isFinishing());
+    }
+
+    /** The page of the web screen that the activity opened last, as the stand-in serves it. */
+    private String page(Activity activity) throws Exception {
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewLookActivity.class.getName(), web.getComponent().getClassName());
+        return call(me, "GET", Uri.parse(web.getStringExtra("url")).getPath().substring(1));
     }
 
     private static BaoxianOrderActivity startWithType() {

@@ -28,18 +28,16 @@ import com.wellazo.logistics.activity.ProtocolSignActivity;
 import com.wellazo.logistics.activity.TrackMapActivity;
 import com.wellazo.logistics.activity.WaitDriverOperateActivity;
 import com.wellazo.logistics.activity.WebViewLookActivity;
+import com.wellazo.logistics.activity.bottommenu.OrderSelectActivity;
 import com.wellazo.logistics.activity.findgoods.activity.AddRouteActivity;
 import com.wellazo.logistics.activity.findgoods.activity.FindGoodActivity;
 import com.wellazo.logistics.activity.findgoods.activity.GoodsDetailsActivity;
 import com.wellazo.logistics.activity.findgoods.activity.InfoFeeActivity;
 import com.wellazo.logistics.activity.findgoods.activity.OrderDetailsActivity;
 import com.wellazo.logistics.activity.findgoods.fragment.RouteListFragment;
-import com.wellazo.logistics.db.DBManger;
 import com.wellazo.logistics.model.CargoDTO;
-import com.wellazo.logistics.model.LoginBeanDB;
 import com.wellazo.logistics.model.ShippingOrderDTO;
 import com.wellazo.logistics.server.Store;
-import com.wellazo.logistics.util.DBUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +116,13 @@ public class OrdersTest extends ServerTest {
         assertEquals("订单已取消", toast());
         assertEquals(8, orderOnServer(shipper, orderNum).getIntValue("appStatus"));
         assertNull(find(layout(orders), "变压器"));
+
+        // the insurance form's waybill picker lists the open orders only
+        order(shipper, carrier, "发电机组");
+        OrderSelectActivity picker = start(OrderSelectActivity.class);
+        waitForServer();
+        shown(picker, "发电机组");
+        assertNull(find(layout(picker), "变压器"));
     }
 
     @Test
@@ -276,16 +281,15 @@ public class OrdersTest extends ServerTest {
         assertEquals(unload, o.getString("unloadPlace"));
         assertTrue(o.getString("unloadPlaceCode").length() > 0);
         assertEquals("12", o.getString("goodsLength"));
+        assertEquals("13", o.getString("vehicleLength"));
         assertEquals("苏A12345", o.getString("carrierLicenseNum"));
     }
 
     @Test
     public void aDriverUploadsAReceiptPhotoOfAPlatformOrder() throws Exception {
-        Store.User shipper = signIn(2);
+        Store.User shipper = account(2);
         int id = platformOrder(shipper, "变电站设备");
-        LoginBeanDB me = DBUtils.getUserInfo();
-        me.setRoleName("司机"); // the account type a driver's sign-in gives
-        DBManger.getInstant().insertOrReplace(me);
+        signIn(1); // a vehicle owner's sign-in gives the account type 司机
         pictureOnDevice("receipt.jpg");
         ShippingOrderDTO data = new ShippingOrderDTO();
         data.setShippingOrderId(id);

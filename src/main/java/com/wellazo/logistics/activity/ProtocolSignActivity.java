@@ -220,6 +220,7 @@ public class ProtocolSignActivity extends BaseActivity {
                     loadPlace=dataBeanx.getLoadPlace();
                     loadPlaceCode=dataBeanx.getLoadPlaceCode();
                     vehicleType=dataBeanx.getVehicleTypeId();
+                    vehicleLength=dataBeanx.getVehicleLength();
                     // The button is disabled only when both the vehicle owner and the consignor
                     // have signed. Either signature alone leaves it active.
                     if( dataBeanx.isVehicleOwnerSign()&&dataBeanx.isConsignorSign()){
@@ -374,10 +375,8 @@ public class ProtocolSignActivity extends BaseActivity {
                 t.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Type is checked before length. vehicleType may already be nonzero from
-                        // the loaded order, so the type check can pass without a tap here.
-                        // vehicleLength is set only by a tap in the length grid, so at least one
-                        // length pick is needed before confirm succeeds.
+                        // Type is checked before length. Both may already be set from the
+                        // loaded order, so the checks can pass without a tap here.
                         if (vehicleType == 0) {
                             showToast("请选择车辆类型");
                         }

@@ -24,11 +24,13 @@ class InsuranceRoutes {
             {1, "国内公路货物运输保险", "按保额投保", "大件设备专属", "保额10万起", "2.5", "4.0"},
             {2, "大件设备运输综合险", "按票投保", "全程保障", "超限货物可保", "3.0", "5.0"},
     };
-    /** Fixed reference data: temporary plate services (the first is the renewal, the others by vehicle). */
+    /** Fixed reference data: temporary plate services by province code (the renewal, then by vehicle); other provinces have none. */
     private static final Object[][] TEM_LICENCES = {
-            {1, "临牌换证", "50"},
-            {2, "牵引车", "200"},
-            {3, "挂车", "150"},
+            {1, "临牌换证", "50", "320000"},
+            {2, "牵引车", "200", "320000"},
+            {3, "挂车", "150", "320000"},
+            {4, "临牌换证", "60", "330000"},
+            {5, "牵引车", "260", "330000"},
     };
     /** The share of the premium a buyer with a rebate pays (getFinalFee). */
     private static final BigDecimal REBATE = new BigDecimal("0.9");
@@ -53,6 +55,11 @@ class InsuranceRoutes {
             for (Object[] p : PROGRAMMES) list.add(programme(p));
             return ok("查询成功", list);
         });
+
+        s.on("GET", "App-user/insurance_agreement", req -> "<html><head><meta charset=\"utf-8\"><title>理赔条款</title></head>"
+                + "<body><h3>理赔条款</h3><p>出险后请于24小时内报案，并提供保单号、运单、事故证明及损失清单。</p></body></html>");
+        s.on("GET", "App-user/unInsurancedList", req -> "<html><head><meta charset=\"utf-8\"><title>不投保物品</title></head>"
+                + "<body><h3>普通货物不投保以下物品</h3><p>金银、珠宝、货币、有价证券、文物、艺术品、活动物、危险品。</p></body></html>");
 
         s.on("GET", "App-order/getFinalFee/*", req -> {
             BigDecimal price;
@@ -248,7 +255,7 @@ class InsuranceRoutes {
 
         s.on("GET", "App-orders/getTemLicences/*", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Object[] t : TEM_LICENCES) list.add(licence(t));
+            for (Object[] t : TEM_LICENCES) if (sameProvince((String) t[3], req.var(0))) list.add(licence(t));
             return ok("查询成功", list);
         });
 

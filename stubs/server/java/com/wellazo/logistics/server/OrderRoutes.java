@@ -201,11 +201,12 @@ class OrderRoutes {
         // ---- my orders ----
         s.on("POST", "App-order/getMyAppOrders", req -> {
             if (req.user == null) return needLogin();
-            int status = req.i("appStatus", 0);
+            // one state or several (the waybill picker asks appStatus=1,2); 0 = all
+            List<String> states = Arrays.asList(req.p("appStatus").split(","));
             List<Order> mine = new ArrayList<>();
             for (Order o : orders(cargo)) {
                 if (o.consignorId != req.user.userId && o.vehicleOwnerId != req.user.userId) continue;
-                if (status == 0 || o.status == status) mine.add(o);
+                if (states.contains("0") || states.contains(String.valueOf(o.status))) mine.add(o);
             }
             mine.sort((a, b) -> Long.compare(b.time, a.time));
             List<Map<String, Object>> list = new ArrayList<>();

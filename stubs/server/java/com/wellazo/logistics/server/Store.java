@@ -47,7 +47,7 @@ public class Store {
         m.put("showName", u.userRealName != null ? u.userRealName : u.phoneNumber);
         m.put("userRole", u.userRole);
         m.put("roleId", u.userRole);
-        m.put("roleName", ROLE_NAMES[u.userRole]);
+        m.put("roleName", u.userRole == 1 ? "司机" : ROLE_NAMES[u.userRole]); // the account type (LoginBeanDB.getType): a vehicle owner drives
         m.put("userRoleName", ROLE_NAMES[u.userRole]);
         m.put("token", u.token);
         m.put("oilCardToken", u.oilCardToken);

@@ -417,8 +417,8 @@ public class HuoyunXianOperateActivity extends BaseActivity {
         });
 
         // rb_insureTypeperson1 selects the company block for the policyholder. The amount
-        // validation and send choose between the company and personal policyholder fields by the
-        // same flag.
+        // validation, send and send1 choose between the company and personal policyholder fields
+        // by the same flag.
         rb_insureTypeperson1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -907,8 +907,8 @@ public class HuoyunXianOperateActivity extends BaseActivity {
                 .url("https://api.freight-insure.example/App-order/buyFreightInsurance")
                 .addParams("wayBill", wayBill)//运单号
                 .addParams("programme", id)//保单id
-                .addParams("policyHolder", getTextStr(R.id.et_username))//投保姓名
-                .addParams("policyHolderIdNum", getTextStr(R.id.et_userId))//投保证件
+                .addParams("policyHolder", getTextStr(rb_insureTypeperson1.isChecked()?R.id.et_company_username3:R.id.et_username))//投保姓名
+                .addParams("policyHolderIdNum", getTextStr(rb_insureTypeperson1.isChecked()?R.id.et_company_userId3: R.id.et_userId))//投保证件
                 .addParams("policyHolderPhone", getTextStr(R.id.et_userphone))//投保手机
                 .addParams("insured", getTextStr(rb_insureType2.isChecked() ? R.id.et_username2 : R.id.et_company_username2))//被保人姓名
                 .addParams("insuredIdNum", getTextStr(rb_insureType2.isChecked() ? R.id.et_userId2 : R.id.et_company_userId2))//被保人证件
