@@ -64,6 +64,19 @@ public class FuelTest extends ServerTest {
         return centre;
     }
 
+    /** A card another user gave me, holding the balance (listed before my own card). */
+    private FuelRoutes.Card given(String balance) {
+        FuelRoutes.Card c = new FuelRoutes.Card();
+        c.gasCardId = 90000 + server.fuel.cards.size();
+        c.no = "9100" + c.gasCardId;
+        c.ownerId = user.userId;
+        c.fromUserId = account(2).userId;
+        c.type = 3;
+        c.balance = new BigDecimal(balance);
+        server.fuel.cards.add(c);
+        return c;
+    }
+
     private OilDetailsActivity station(int id) {
         OilDetailsActivity details = start(OilDetailsActivity.class, intent(OilDetailsActivity.class).putExtra("gasStationId", id));
         waitForServer();
@@ -77,6 +90,9 @@ public class FuelTest extends ServerTest {
         assertEquals("300.0", ((TextView) centre.findViewById(R.id.tv_used)).getText().toString());
         RecyclerView list = centre.findViewById(R.id.listview);
         assertTrue(list.getAdapter().getItemCount() >= FuelRoutes.STATIONS.size());
+        pickPlace(centre, R.id.rl_filter3, 0, 0, -1);
+        waitForServer();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -89,6 +105,7 @@ public class FuelTest extends ServerTest {
 
     @Test
     public void payingAtAStationFromTheCardLowersTheBalanceAndRecordsTheOrder() {
+        given("0");
         fuelCentre();
         OilDetailsActivity details = station(1);
         OilDetailsActivity.position = 0;

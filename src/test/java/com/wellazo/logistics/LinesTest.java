@@ -190,6 +190,10 @@ public class LinesTest extends ServerTest {
         click(browse, R.id.ll_route);
         waitForServer();
         Fragment wanted = shown(browse, JobFragment.class);
+        wanted.getView().findViewById(R.id.rl_filter1).performClick();
+        pickPlace(1, 0, 0);
+        waitForServer();
+        assertEquals(1, rows(wanted).size());
         row(wanted.getView(), "十年驾龄求副司机").performClick();
         QiuzhiDetailsActivity wantedDetails = start(QiuzhiDetailsActivity.class, shadowOf(browse).getNextStartedActivity());
         assertEquals("十年驾龄求副司机", text(wantedDetails, R.id.tv_title));

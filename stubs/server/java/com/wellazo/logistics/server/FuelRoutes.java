@@ -153,7 +153,7 @@ public class FuelRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Station st : STATIONS) {
                 if (!in(req.p("ways"), st.way) || !in(req.p("brandTypes"), st.brandType)) continue;
-                if (!req.p("cityId").isEmpty() && !st.cityId.equals(req.p("cityId"))) continue;
+                if (!req.p("cityId").isEmpty() && !Store.sameArea(st.cityId, req.p("cityId"))) continue;
                 String oilNo = req.p("oilNo");
                 if (!oilNo.isEmpty() && !oilNo.equals("0") && price(st, oilNo) == null) continue;
                 list.add(stationRow(st, req));
@@ -510,7 +510,7 @@ public class FuelRoutes {
             Card c = card(u.getIntValue("gasCardId"));
             BigDecimal share = u.getBigDecimal("price");
             if (c == null || c.ownerId != user.userId) return "油卡不存在";
-            if (share == null || share.signum() <= 0) return "支付金额有误";
+            if (share == null || share.signum() < 0) return "支付金额有误"; // an empty card's share is 0
             if (c.balance.compareTo(share) < 0) return "油卡余额不足";
             payCards.add(c);
         }

@@ -284,8 +284,7 @@ public class LineRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : posts) {
                 String code = String.valueOf(p.get("workAreaCode"));
-                boolean inArea = area.isEmpty() || area.equals(code)
-                        || (area.length() == 6 && area.endsWith("00") && code.startsWith(area.substring(0, 4)));
+                boolean inArea = area.isEmpty() || Store.sameArea(area, code);
                 if (inArea && (job.isEmpty() || job.equals(p.get("job")))) out.add(p);
             }
             return ok("查询成功", list(page(out, req)));

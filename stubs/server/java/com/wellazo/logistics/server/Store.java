@@ -30,6 +30,15 @@ public class Store {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public volatile String lastSmsCode = "";
 
+    /**
+     * Whether two 6-digit area codes (province XX0000, city XXXX00, district XXXXXX) name the same
+     * area or one lies within the other: one code's significant prefix starts the other's.
+     */
+    public static boolean sameArea(String a, String b) {
+        String x = a.replaceAll("(00)+$", ""), y = b.replaceAll("(00)+$", "");
+        return x.startsWith(y) || y.startsWith(x);
+    }
+
     public User byPhone(String phone) {
         for (User u : users.values()) {
             if (u.phoneNumber.equals(phone)) return u;
