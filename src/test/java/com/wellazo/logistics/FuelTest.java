@@ -25,11 +25,14 @@ import com.wellazo.logistics.activity.oil.LinesGasStationActivity;
 import com.wellazo.logistics.activity.oil.OilAddressDetailsActivtiy;
 import com.wellazo.logistics.activity.oil.OilBottomMeanActivity;
 import com.wellazo.logistics.activity.oil.OilCardBillDetailActivity;
+import com.wellazo.logistics.activity.oil.OilCardSelectActivity;
 import com.wellazo.logistics.activity.oil.OilDetailsActivity;
 import com.wellazo.logistics.activity.oil.OilHomeActivity;
 import com.wellazo.logistics.activity.oil.OilStationMapActivity;
 import com.wellazo.logistics.activity.oil.OilStationRouteActivity;
 import com.wellazo.logistics.activity.oil.TransferAccountsActivity;
+import com.wellazo.logistics.activity.oil.ZYWPayActivity;
+import com.wellazo.logistics.activity.oil.ZYWPayConfirmActivity;
 import com.wellazo.logistics.activity.oil.code.ShandongHighSpeedActivity;
 import com.wellazo.logistics.activity.oil.code.WJYPayCodeActvitiy;
 import com.wellazo.logistics.activity.oil.fragment.AddOilDetailActivity;
@@ -127,6 +130,43 @@ public class FuelTest extends ServerTest {
         assertEquals("-￥200.0", text(detail, R.id.tv_title3));
         assertEquals("92#", text(detail, R.id.ty_oilName));
         assertEquals("1", text(detail, R.id.tv_gunno));
+    }
+
+    @Test
+    public void twoSmallCardsPayExactlyTheAmountInThePickerAndAtEitherStation() {
+        FuelRoutes.Card small = given("40");
+        card.balance = new BigDecimal("235.5");
+        OilCardSelectActivity picker = start(OilCardSelectActivity.class, intent(OilCardSelectActivity.class, "coin", "250"));
+        waitForServer();
+        click(picker, R.id.tv_confirm);
+        assertEquals(250, shadowOf(picker).getResultIntent().getDoubleExtra("zhuanrupay", 0), 0);
+
+        fuelCentre();
+        station(1);
+        OilDetailsActivity.position = 0;
+        CzbPayConfirmActivity confirm = start(CzbPayConfirmActivity.class,
+                intent(CzbPayConfirmActivity.class, "coin", "250", "gunNo", "1"));
+        waitForServer();
+        click(confirm, R.id.tv_submit);
+        confirm();
+        assertEquals(0, small.balance.signum());
+        assertEquals(0, new BigDecimal("25.5").compareTo(card.balance));
+
+        FuelRoutes.Card second = given("40"); // the first is empty now
+        card.balance = new BigDecimal("235.5");
+        fuelCentre();
+        station(2);
+        OilDetailsActivity.position = 0;
+        ZYWPayActivity pay = start(ZYWPayActivity.class);
+        type(pay, R.id.et_coin, "250");
+        click(pay, R.id.tv_submit);
+        ZYWPayConfirmActivity zyw = start(ZYWPayConfirmActivity.class, next(pay));
+        waitForServer();
+        click(zyw, R.id.tv_submit);
+        confirm();
+        assertEquals("支付成功", toast());
+        assertEquals(0, second.balance.signum());
+        assertEquals(0, new BigDecimal("25.5").compareTo(card.balance));
     }
 
     @Test

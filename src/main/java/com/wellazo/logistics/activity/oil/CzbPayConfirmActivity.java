@@ -417,29 +417,28 @@ String gunNo="";
                             contents = response.getContent();
                             double user = 0;
                             // Picks cards automatically, in the order the server returns them.
-                            // Each card smaller than coin is used in full. The first card larger
-                            // than coin gets the remainder, and the loop stops there. Example:
-                            // coin 200 with cards of 150 and 300 gives used1 150, then 50, for a
-                            // total of 200.
+                            // Each card smaller than what is still owed (totalprice) is used in
+                            // full. The first card larger than that gets the remainder, and the
+                            // loop stops there. Example: coin 200 with cards of 150 and 300 gives
+                            // used1 150, then 50, for a total of 200.
+                            totalprice = Double.parseDouble(coin);
                             for (int i = 0; i < contents.size();i++) {
 
 
-                                double yeshouyi = MathUtils.subDouble(Double.parseDouble(coin), contents.get(i).getBalance());
-                                // A card whose balance equals coin exactly matches neither branch,
-                                // so it is not selected and the loop moves on to the next card.
+                                double yeshouyi = MathUtils.subDouble(totalprice, contents.get(i).getBalance());
+                                // A card whose balance equals what is still owed exactly matches
+                                // neither branch, so it is not selected and the loop moves on to
+                                // the next card.
                                 if (yeshouyi > 0.0) {
                                     contents.get(i).setIsselect(true);
                                     contents.get(i).setUsed1(contents.get(i).getBalance());
-                                    // totalprice becomes coin minus this card's balance alone, not
-                                    // minus the sum of earlier cards. With two small cards it only
-                                    // reflects the last one.
-                                    totalprice=  MathUtils.subDouble(Double.parseDouble(coin),contents.get(i).getBalance());
+                                    // totalprice becomes what is still owed after this card.
+                                    totalprice=  MathUtils.subDouble(totalprice,contents.get(i).getBalance());
                                 } else if (yeshouyi < 0.0) {
                                     contents.get(i).setIsselect(true);
-                                    // If an earlier card left a positive remainder smaller than
-                                    // this card's balance, only that remainder is taken. Otherwise
-                                    // this card covers the whole coin. Example: coin 200 and a
-                                    // first card of 300 gives used1 200.
+                                    // What is still owed is positive and smaller than this card's
+                                    // balance here, so only that remainder is taken. Example: coin
+                                    // 200 and a first card of 300 gives used1 200.
                                     if (totalprice>0&&MathUtils.subDouble(totalprice, contents.get(i).getBalance())<0 ) {
                                         contents.get(i).setUsed1(totalprice);
                                     }else {

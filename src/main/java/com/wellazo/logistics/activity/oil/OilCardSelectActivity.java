@@ -181,22 +181,22 @@ public class OilCardSelectActivity extends BaseActivity {
                     // picks up the replaced list.
                     contents = data.getContent();
                     // Cards are preselected in server order (type descending). Each card smaller
-                    // than coin is used in full, and the first card larger than coin ends the
-                    // loop. A card whose balance equals coin matches neither branch and stays
-                    // unselected.
+                    // than what is still owed (totalprice) is used in full, and the first card
+                    // larger than that ends the loop. A card whose balance equals what is still
+                    // owed matches neither branch and stays unselected.
+                    totalprice = Double.parseDouble(coin);
                     for (int i = 0; i < contents.size(); i++) {
                         double money = contents.get(i).getBalance();
-                        if (MathUtils.subDouble(Double.parseDouble(coin), money) > 0) {
+                        if (MathUtils.subDouble(totalprice, money) > 0) {
                             contents.get(i).setIsselect(true);
                             contents.get(i).setUsed1(money);
-                            // This is coin minus this card's balance only, not a running
-                            // remainder. Example: coin 100, cards 30 then 50: totalprice ends at
-                            // 50.
-                            totalprice = MathUtils.subDouble(Double.parseDouble(coin), money);
-                        } else if (MathUtils.subDouble(Double.parseDouble(coin), money) < 0) {
+                            // A running remainder. Example: coin 100, cards 30 then 50: totalprice
+                            // ends at 20.
+                            totalprice = MathUtils.subDouble(totalprice, money);
+                        } else if (MathUtils.subDouble(totalprice, money) < 0) {
                             contents.get(i).setIsselect(true);
-                            // The larger card covers totalprice when that is positive and below
-                            // its balance. Otherwise it covers the whole coin amount.
+                            // The larger card covers totalprice, which is positive and below its
+                            // balance here.
                             if (totalprice > 0 && MathUtils.subDouble(totalprice, money) < 0) {
                                 contents.get(i).setUsed1(totalprice);
                             } else {

@@ -162,18 +162,19 @@ public class ZYWPayConfirmActivity extends BaseActivity {
                         if (response.getStatus() == 1) {
                             contents = response.getContent();
                             // 按顺序分配各油卡的使用金额
+                            totalprice = Double.parseDouble(coin);
                             for (int i = 0; i < contents.size(); i++) {
                                 // Cards are filled in list order. With coin 100, a 60 card gives
                                 // used 60 and leaves 40, then a 150 card gives used 40. If the
                                 // first card holds 200, it takes the full 100.
                                 double balance = contents.get(i).getBalance();
-                                if (MathUtils.subDouble(Double.parseDouble(coin), balance) > 0) {
+                                if (MathUtils.subDouble(totalprice, balance) > 0) {
                                     contents.get(i).setIsselect(true);
                                     contents.get(i).setUsed1(balance);
                                     // totalprice carries the amount still owed after this card.
-                                    totalprice = MathUtils.subDouble(Double.parseDouble(coin), balance);
+                                    totalprice = MathUtils.subDouble(totalprice, balance);
 
-                                } else if (MathUtils.subDouble(Double.parseDouble(coin), balance) < 0) {
+                                } else if (MathUtils.subDouble(totalprice, balance) < 0) {
                                     contents.get(i).setIsselect(true);
                                     if (totalprice > 0 && MathUtils.subDouble(totalprice, balance) < 0) {
                                         contents.get(i).setUsed1(totalprice);
