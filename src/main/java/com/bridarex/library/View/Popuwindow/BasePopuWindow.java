@@ -2,6 +2,7 @@ package com.bridarex.library.View.Popuwindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -51,7 +52,7 @@ public class BasePopuWindow extends PopupWindow {
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setBackgroundDrawable(new ColorDrawable(R.drawable.whitesolde_5));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置弹出窗体可点击
         setFocusable(true);
         setTouchable(true);
