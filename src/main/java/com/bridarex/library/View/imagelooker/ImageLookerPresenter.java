@@ -46,17 +46,18 @@ public class ImageLookerPresenter {
     }
     private String imageUrl;
     public void saveImage(){
-        // Captured in a field so that save can later derive the file type from the same URL.
-        imageUrl =getPositionImage();
+        // Captured locally and passed with the message so that save derives the file type from the same URL.
+        final String url = getPositionImage();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Blocking Glide get must stay off the UI thread, so it runs on a worker
                     // thread. On failure the trace is printed and nothing is saved.
-                    Bitmap bitmap = Glide.with(view.getMyContext()).load(imageUrl).asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                    Bitmap bitmap = Glide.with(view.getMyContext()).load(url).asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     Message msg = new Message();
                     msg.obj = bitmap;
+                    msg.getData().putString("url", url);
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -77,6 +78,7 @@ public class ImageLookerPresenter {
         @Override
         public void handleMessage(Message msg) {
             Bitmap bitmap = (Bitmap) msg.obj;
+            imageUrl = msg.getData().getString("url");
             save(bitmap);
         }
     };
@@ -95,12 +97,17 @@ public class ImageLookerPresenter {
             FileOutputStream fos = new FileOutputStream(file);
             // CompressFormat needs an enum name: "jpg" becomes JPEG, "png" becomes PNG and "jpeg"
             // becomes JPEG.
-            bitmap.compress(Bitmap.CompressFormat.valueOf(TextUtils.equals(imageType,"jpg")?"jpeg".toUpperCase():imageType.toUpperCase()), 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.valueOf(TextUtils.equals(imageType,"jpg")?"jpeg".toUpperCase():imageType.toUpperCase()), 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Toast.makeText(view.getMyContext(), "保存成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(view.getMyContext(), "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
         }
