@@ -123,8 +123,8 @@ public class FetureDatePopuWindow extends BasePopuWindow implements OnWheelChang
             }
         }
 
-        // Rebuilds the slot wheel for period 0 before the day selection loop reads its item count.
-        updateDays(0);
+        // Rebuilds the slot wheel for the selected period before the day selection loop reads its item count.
+        updateDays(mViewMonth.getCurrentItem());
         int curDay = 1;
         for (; curDay <= mViewDay.getViewAdapter().getItemsCount(); curDay++) {
             if (curDay == day) {
