@@ -137,8 +137,11 @@ public class AssignDriverActivity extends BaseActivity {
         mTvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses the ids from the last successful lookup. mData must have been supplied
-                // through the "assignDriver" extra.
+                // Uses the ids from the last successful lookup. Does nothing unless mData was
+                // supplied through the "assignDriver" extra.
+                if (mData == null) {
+                    return;
+                }
                 assignDriver(mCarrierId, mData.getCargoId());
             }
         });
