@@ -89,7 +89,7 @@ public class DriverDetailsActivity extends BaseActivity {
             // Review code maps 0 → "未认证", 1 → "已认证", 2 → "认证审核中". Any other value leaves idReview1
             // as it was, "" at first.
             int idReview = dataBean.getVehicleReview();
-            // Only this branch sets VehicleNum, which tv_addcar sends to addMyFamiliarVehicle.
+            // VehicleNum is what tv_addcar sends to addMyFamiliarVehicle.
             VehicleNum = dataBean.getVehicleNum();
             phoneNum = dataBean.getRegistUserPhone();
 
@@ -150,6 +150,7 @@ public class DriverDetailsActivity extends BaseActivity {
             setText(R.id.tv_type, dataBean.getVehicleType());
             setText(R.id.tv_name, dataBean.getRegistUserName());
             int idReview = dataBean.getVehicleReview();
+            VehicleNum = dataBean.getVehicleNum();
             phoneNum = dataBean.getRegistUserPhone();
 
             if (idReview == 0) {
