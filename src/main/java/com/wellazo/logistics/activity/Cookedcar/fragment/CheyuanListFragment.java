@@ -222,23 +222,26 @@ public class CheyuanListFragment extends BaseFragment {
                     carTypeLengthWindow.setClickListener(new CarTypeLengthWindow1.SortItemClickListener() {
                         @Override
                         public void onSortItemClick(SendSupplyModel sendSupplyModel) {
-                            // The three fields are assigned before the checks. A rejected partial
-                            // choice therefore stays in them and is sent by any later request.
-                            vehicleTypeId=sendSupplyModel.getVehicleTypeId();
-                            vehicleLength=sendSupplyModel.getVehicleLength();
-                            vehicleHeight=sendSupplyModel.getVehicleHeight();
-                            if(vehicleTypeId.equals("")){
+                            // The three fields are assigned only after the checks pass, so a
+                            // rejected partial choice is not sent by any later request.
+                            String typeId=sendSupplyModel.getVehicleTypeId();
+                            String length=sendSupplyModel.getVehicleLength();
+                            String height=sendSupplyModel.getVehicleHeight();
+                            if(typeId.equals("")){
                                 showToast("请选择车辆类型");
                                 return;
                             }
-                            if(vehicleLength.length()==0){
+                            if(length.length()==0){
                                 showToast("请选择车长");
                                 return;
                             }
-                            if(vehicleHeight.length()==0){
+                            if(height.length()==0){
                                 showToast("请选择车高");
                                 return;
                             }
+                            vehicleTypeId=typeId;
+                            vehicleLength=length;
+                            vehicleHeight=height;
                             // Reloads and closes only when type, length and height are all chosen.
                             // Otherwise the window stays open.
                             listview.setRefreshing(true);
@@ -575,6 +578,13 @@ public class CheyuanListFragment extends BaseFragment {
         OkHttpUtil.getInstance().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hintProgressDialog();
+                        showToast("推送失败，请重试");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
