@@ -122,6 +122,7 @@ public class JiaoYiRecordFragment extends BaseFragment {
                     public void onError(Call call, Exception e, int id) {
                         showToast("加载失败，请重试");
                         hintProgressDialog();
+                        listview.setDone();
                     }
 
                     @Override
