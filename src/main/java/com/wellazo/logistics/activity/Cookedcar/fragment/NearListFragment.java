@@ -482,7 +482,7 @@ public class NearListFragment extends BaseFragment {
         LogUtils.i("数据https://api.freight.example/App-vehicle/pointCarrier/"+vehicleNum+"/"+ SupplyNum);
         // The path is built from the vehicleNum and SupplyNum fields set before this call. Both
         // must already hold the tapped vehicle and the returned supply number.
-        OkHttpUtils.get().url("https://api.freight.example/App-vehicle/pointCarrier/"+vehicleNum+"/"+ SupplyNum).id(2).build().execute(new GenericsCallback<BaseResBean>() {
+        OkHttpUtils.get().url("https://api.freight.example/App-vehicle/pointCarrier/"+vehicleNum+"/"+ SupplyNum).addHeader("djwyToken",(String) SPUtils.get(mContext,"djwyToken","")).id(2).build().execute(new GenericsCallback<BaseResBean>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToast("制定承运失败，请重试");
