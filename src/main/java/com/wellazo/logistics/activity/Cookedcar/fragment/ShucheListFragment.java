@@ -173,6 +173,7 @@ public class ShucheListFragment extends BaseFragment {
 
     @Override
     protected void setData() {
+        mPermissionsChecker = new PermissionsChecker(mContext);
         getAllCarType();
         bindList();
     }
@@ -622,6 +623,13 @@ public class ShucheListFragment extends BaseFragment {
         OkHttpUtil.getInstance().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hintProgressDialog();
+                        showToast("加载失败，请重试");
+                    }
+                });
             }
 
             @Override
