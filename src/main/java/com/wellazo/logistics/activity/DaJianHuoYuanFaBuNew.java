@@ -119,6 +119,7 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
     @BindView(R.id.zh_time_tv)
     TextView zhTimeTv;
     SupplyDetailsWindow supplyDetailsWindow;
+    private TextWatcher searchWatcher;
     CarTypeLengthWindow carTypeLengthWindow;
     @BindView(R.id.xtgj_cb)
     CheckBox xtgjCb;
@@ -691,7 +692,8 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
         final RelativeLayout nameRl = (RelativeLayout) supplyDetailsWindow.getContentView().findViewById(R.id.name_rl);
         final TextView nameTv = (TextView) supplyDetailsWindow.getContentView().findViewById(R.id.name_tv);
 
-        search_et.addTextChangedListener(new TextWatcher() {
+        search_et.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -722,7 +724,8 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
                     nameTv.setText(search_et.getText().toString());
                 }
             }
-        });
+        };
+        search_et.addTextChangedListener(searchWatcher);
     }
 
     public void showSupplyInfoWindow(String title) {
@@ -1082,8 +1085,10 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
         OkHttpUtil.getInstance().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
-                DaJianHuoYuanFaBuNew.this.showToast("网络错误:" + e.getMessage());
-                hintProgressDialog();
+                runOnUiThread(() -> {
+                    DaJianHuoYuanFaBuNew.this.showToast("网络错误:" + e.getMessage());
+                    hintProgressDialog();
+                });
             }
 
             @Override
@@ -1092,6 +1097,7 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
                 // A 401 is handled before the body is read, so no JSON parsing is tried on it.
                 // Only the progress dialog is closed and a timeout message is shown.
                 if (response.code() == 401) {
+                    response.close();
                     runOnUiThread(() ->
                     {
                         hintProgressDialog();
@@ -1104,8 +1110,17 @@ public class DaJianHuoYuanFaBuNew extends BaseActivity {
                     LogUtils.i("返回数据" + res);
                     // Parsing happens on the worker thread, and only the parsed result is handed
                     // to the UI thread.
-                    final ResponseModel<Map> resMode = JSON.parseObject(res, new TypeReference<ResponseModel<Map>>(ResponseModel.class) {
-                    });
+                    final ResponseModel<Map> resMode;
+                    try {
+                        resMode = JSON.parseObject(res, new TypeReference<ResponseModel<Map>>(ResponseModel.class) {
+                        });
+                    } catch (com.alibaba.fastjson.JSONException e) {
+                        runOnUiThread(() -> {
+                            hintProgressDialog();
+                            showToast("加载失败，请重试");
+                        });
+                        return;
+                    }
                     runOnUiThread(() -> {
                         hintProgressDialog();
                         if (resMode.getStatus() == 0) {
