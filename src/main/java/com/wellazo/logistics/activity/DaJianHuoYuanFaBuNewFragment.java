@@ -384,7 +384,7 @@ public class DaJianHuoYuanFaBuNewFragment extends BaseFragment {
                         // Builds a summary in the form name/pack/volume/weight. Example: name 钢材,
                         // pack 裸装, volume 10 to 20, weight 5 to 8 gives "钢材/裸装/10~20方/5~8吨". With
                         // no volume it gives "钢材/裸装/5~8吨"; with no weight the text ends in "/".
-                        if (sendSupplyModelData.getGoodsVolume_lower() == null || sendSupplyModelData.getGoodsVolume_upper().equals("")) {
+                        if (sendSupplyModelData.getGoodsVolume_lower() == null || sendSupplyModelData.getGoodsVolume_lower().equals("") || sendSupplyModelData.getGoodsVolume_upper() == null || sendSupplyModelData.getGoodsVolume_upper().equals("")) {
 
                         } else {
                             stringBuffer.append("");
@@ -756,15 +756,21 @@ public class DaJianHuoYuanFaBuNewFragment extends BaseFragment {
         OkHttpUtil.getInstance().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                showToast("网络错误:" + e.getMessage());
-                hintProgressDialog();
+                getActivity().runOnUiThread(() -> {
+                    showToast("网络错误:" + e.getMessage());
+                    hintProgressDialog();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // A 401 response returns before the body is read or parsed.
                 if (response.code() == 401) {
-                    showToast("登录超时");
+                    response.close();
+                    getActivity().runOnUiThread(() -> {
+                        hintProgressDialog();
+                        showToast("登录超时");
+                    });
                     return;
                 }
 
