@@ -199,7 +199,7 @@ public class GoodsParameterActivity extends BaseActivity{
                     Logger.d(TAG,"weight = " + weight);
                     String size = "";
                     if(content.contains("米")) {
-                        size = content.substring(endIndex + 1, content.indexOf("米"));
+                        size = content.substring(endIndex >= 0 ? endIndex + 1 : startIndex + mEquipmentName.length(), content.indexOf("米"));
                     }
                     size = size.replaceAll(" ","");
                     Logger.d(TAG,"size = " + size);
