@@ -227,7 +227,7 @@ public class OrderUpHuiDanActivity extends BaseActivity {
 
     /**
      * Each picked photo gets an uppercase, dash-free UUID key. Its network URL is set before the
-     * upload finishes, and a failed upload only shows a toast while the item stays in the list.
+     * upload finishes, and a failed upload shows a toast and removes the item from the list.
      */
     private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
@@ -236,7 +236,7 @@ public class OrderUpHuiDanActivity extends BaseActivity {
                 return;
             }
             for (int i = 0; i < resultList.size(); i++) {
-                AlbumResBean albumItem = new AlbumResBean();
+                final AlbumResBean albumItem = new AlbumResBean();
                 albumItem.setAddPhoto(false);
                 String formatTime = UUID.randomUUID().toString().replaceAll("-", "").toUpperCase();
                 albumItem.setNetworkUrl("https://images.freight.example/" + formatTime);
@@ -247,6 +247,12 @@ public class OrderUpHuiDanActivity extends BaseActivity {
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (!info.isOK()) {
                             showToast("上传图片失败");
+                            List<AlbumResBean> list = albumAdapter.getList();
+                            list.remove(albumItem);
+                            if (list.size() != 0 && !list.get(list.size() - 1).isAddPhoto()) {
+                                albumAdapter.add(new AlbumResBean(true));
+                            }
+                            albumAdapter.notifyDataSetChanged();
                         }
                     }
                 });
