@@ -59,9 +59,22 @@ public class PdfLookActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean ok = response.isSuccessful();
                 if (ok) {
-                    FileOutputStream out = new FileOutputStream(new File(filePath));
-                    out.write(response.body().bytes());
-                    out.close();
+                    FileOutputStream out = null;
+                    try {
+                        out = new FileOutputStream(new File(filePath));
+                        out.write(response.body().bytes());
+                        out.close();
+                    } catch (IOException e) {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        response.close();
+                        onFailure(call, e);
+                        return;
+                    }
                 }
                 response.close();
                 runOnUiThread(new Runnable() {
@@ -84,23 +97,41 @@ public class PdfLookActivity extends BaseActivity {
      */
     private void showPdf() {
         setText(R.id.tv_file, "保单已保存：" + filePath);
+        ParcelFileDescriptor fd = null;
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
         try {
-            ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfRenderer renderer = new PdfRenderer(fd);
+            fd = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(fd);
             for (int i = 0; i < renderer.getPageCount(); i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
+                page = renderer.openPage(i);
                 Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.WHITE);
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 page.close();
+                page = null;
                 ImageView imageView = new ImageView(mContext);
                 imageView.setAdjustViewBounds(true);
                 imageView.setImageBitmap(bitmap);
                 ll_pages.addView(imageView);
             }
             renderer.close();
+            renderer = null;
         } catch (Throwable e) {
             showToast("无法预览保单，请用其他应用打开");
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (renderer != null) {
+                renderer.close();
+            }
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
