@@ -206,6 +206,7 @@ public class ProtocolSignActivity extends BaseActivity {
                     goodsLength=dataBeanx.getGoodsLength();
                     goodsWide=dataBeanx.getGoodsWide();
                     goodsHeight=dataBeanx.getGoodsHeight();
+                    sendSupplyModelData.setGoodsDiameter(dataBeanx.getGoodsDiameter());
                     // Label format is "长<l>/宽<w>/高<h>/直径<d>". The first three values are also kept
                     // in fields for submit.
                     hwggTv.setText("长"+dataBeanx.getGoodsLength()+"/宽"+dataBeanx.getGoodsWide()
@@ -383,7 +384,7 @@ public class ProtocolSignActivity extends BaseActivity {
                         else  if (vehicleLength.length() == 0) {
                             showToast("请选择车长");
                         }  else {
-                            setText(R.id.tv_chexing, vehicleName + "/" + vehicleLength);
+                            setText(R.id.cxcc_tv, vehicleName + "/" + vehicleLength);
                             dialog.dismiss();
                         }
                     }
