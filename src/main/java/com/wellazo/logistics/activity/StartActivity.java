@@ -30,9 +30,11 @@ public    static Handler	handler ;
         Log.e(TAG, "intent:" + getIntent());
 
 
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 StartActivity.this.finish();
                 String token = (String) SPUtils
                         .get(mContext, "djwyToken", "");
@@ -58,7 +60,6 @@ public    static Handler	handler ;
                 overridePendingTransition(R.anim.anmi_in, android.R.anim.fade_out);
             }
         };
-        Timer timer = new Timer();
         timer.schedule(timerTask, 1500);
 
     }
