@@ -125,9 +125,10 @@ public class TrackMapActivity extends Activity {
                 .execute(new GenericsCallback<TrackBean>() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        // On a network or parse error the dialog just closes, with no message and
-                        // nothing drawn.
+                        // On a network or parse error the dialog closes, a short message is shown
+                        // and nothing is drawn.
                         hintProgressDialog();
+                        Toast.makeText(TrackMapActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -212,6 +213,9 @@ public class TrackMapActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         mapView.onDestroy();
     }
 }
