@@ -223,8 +223,7 @@ public class WaitDriverOperateActivity extends BaseActivity {
                     // "13812345678" becomes "1381****678". Numbers of 4 characters or fewer are
                     // shown as they are.
                     if (!TextUtils.isEmpty(phone) && phone.length() > 4) {
-                        String temp = phone.substring(4, 8);
-                        phone2 = phone.replace(temp, "****");
+                        phone2 = phone.substring(0, 4) + "****" + phone.substring(Math.min(8, phone.length()));
                     } else {
                         phone2 = phone;
                     }
