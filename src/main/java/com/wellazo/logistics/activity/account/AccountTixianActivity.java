@@ -82,7 +82,7 @@ public class AccountTixianActivity extends BaseActivity {
             public void onResponse(BankListBean bean, int id) {
                 hintProgressDialog();
                 if (bean.getStatus() == 0) {
-                    list = bean.getValue();
+                    list = bean.getValue() != null ? bean.getValue() : new ArrayList<BankListBean.DataBean>();
                     // If there are cards, the first one is preselected. If the list is empty or
                     // null, the user gets the add-card dialog instead.
                     if (list != null && list.size() > 0) {
@@ -245,7 +245,7 @@ public class AccountTixianActivity extends BaseActivity {
                 hintProgressDialog();
                 if (bean.getStatus() == 0) {
                     PersonalInfoBean.DataValue entity = bean.getValue();
-                    setText(R.id.tv_coin, entity.getBalance() + "");
+                    setText(R.id.tv_coin, "账户余额：" + entity.getBalance());
                 }
             }
         });
