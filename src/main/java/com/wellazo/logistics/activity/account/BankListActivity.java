@@ -200,14 +200,11 @@ public class BankListActivity extends BaseActivity {
                         if (model.getStatus() == 0) {
                             list = model.getValue();
                             //刷新
-                            if (listview.isRefresh()) {
-                                // On a pull-to-refresh the old rows are dropped first so the
-                                // response replaces them. On load-more it is appended instead.
-                                adapter.clear();
-                            }
-                            // A full page means more may follow. With a page size of 10, 10 rows
-                            // keep load-more on and 7 rows turn it off.
-                            listview.hasNextPage(list.size() >= listview.getPageSize());
+                            // The endpoint returns every card at once, so the old rows are always
+                            // dropped first and the response replaces them.
+                            adapter.clear();
+                            // The list is not paged, so there is never a next page to load.
+                            listview.hasNextPage(false);
                             adapter.add(list);
                         }
                         // Runs even when status is not 0, so every reply redraws the list and
