@@ -180,6 +180,7 @@ public class ShipperStatusPersonalActivity extends BaseActivity {
           @Override
           public void run() {
             hintProgressDialog();
+            showToast("提交失败，请重试");
           }
         });
       }
@@ -203,6 +204,7 @@ public class ShipperStatusPersonalActivity extends BaseActivity {
 
             } catch (JSONException e) {
               e.printStackTrace();
+              showToast("提交失败，请重试");
             }
 
           }
