@@ -163,7 +163,7 @@ public class HuoyunXianOperateActivity extends BaseActivity {
         // beginTime must exist before tv_time1 can be clicked, so the picker is built first.
         init();
         // The request runs asynchronously. Its response arrives after setData has returned, so the
-        // account name and phone it writes replace any values prefilled from the data extra below.
+        // account name and phone it writes are only used when no data extra is prefilled below.
         getPersonalInfo();
         id = getIntent().getStringExtra("id");
         buyType = getIntent().getIntExtra("buyType", 0);
@@ -183,7 +183,7 @@ public class HuoyunXianOperateActivity extends BaseActivity {
             setText(R.id.et_userphone2, bean.getInsuredNumber());
             setText(R.id.et_goodsName, bean.getGoodsName());
             setText(R.id.et_goodsweight, "" + bean.getGoodsWeight());
-            setText(R.id.et_price2, "" + bean.getGoodsValue());
+            setText(R.id.et_goodsPrice, "" + bean.getGoodsValue());
             setText(R.id.tv_loadplace, bean.getLoadPlace());
             loadPlaceCode = bean.getLoadPlaceCode();
             setText(R.id.tv_unloadplace, bean.getUnloadPlace());
@@ -198,6 +198,7 @@ public class HuoyunXianOperateActivity extends BaseActivity {
             setText(R.id.et_price2, "" + bean.getPaymentAmount());
             setText(R.id.tv_packType, bean.getPackType());
             setText(R.id.tv_goodsNumber, "" + bean.getGoodsNumber());
+            if (bean.getGoodsNumber() != null) Number = bean.getGoodsNumber();
             setText(R.id.et_receivePhone, bean.getReceiveMobile());
             setText(R.id.et_receiveEmail, bean.getReceiveEmail());
             setText(R.id.et_userId2,bean.getInsuredIdNum());
@@ -615,16 +616,17 @@ public class HuoyunXianOperateActivity extends BaseActivity {
         }
         if (resultCode == 4) {
             if(data != null){
-                setText(R.id.et_company_username2, data.getStringExtra("name"));
                 setText(R.id.et_userphone2, data.getStringExtra("phone"));
-                setText(R.id.et_company_userId2, data.getStringExtra("idcard"));
-                // The "个人" insured type switches the policyholder toggle, rb_insureTypeperson2 or
-                // rb_insureTypeperson1, while the name, phone and id go into the company insured
-                // fields.
+                // The "个人" insured type switches the insured toggle, rb_insureType2 or
+                // rb_insureType1, and the name and id go into the matching insured fields.
                 if(data.getStringExtra("insuredType").equals("个人")){
-                    rb_insureTypeperson2.setChecked(true);
+                    rb_insureType2.setChecked(true);
+                    setText(R.id.et_username2, data.getStringExtra("name"));
+                    setText(R.id.et_userId2, data.getStringExtra("idcard"));
                 }else{
-                    rb_insureTypeperson1.setChecked(true);
+                    rb_insureType1.setChecked(true);
+                    setText(R.id.et_company_username2, data.getStringExtra("name"));
+                    setText(R.id.et_company_userId2, data.getStringExtra("idcard"));
                 }
             }
         }
@@ -646,8 +648,7 @@ public class HuoyunXianOperateActivity extends BaseActivity {
 
 
     /**
-     * The goods count shown in tv_goodsNumber starts at 1. It is not read back from the prefilled
-     * goods number.
+     * The goods count shown in tv_goodsNumber starts at 1, or at the prefilled goods number.
      */
     int Number = 1;
     /**
@@ -769,7 +770,7 @@ public class HuoyunXianOperateActivity extends BaseActivity {
                         }
                         if (response.getStatus() == 0) {
                             PersonalInfoBean.DataValue bean = response.getValue();
-                            if (bean != null) {
+                            if (bean != null && getIntent().getSerializableExtra("data") == null) {
                                 setText(R.id.et_username, bean.getUserName());
                                 setText(R.id.et_userphone, bean.getPhoneNumber());
                             }
@@ -842,7 +843,7 @@ public class HuoyunXianOperateActivity extends BaseActivity {
                 .addParams("goodsName", getTextStr(R.id.et_goodsName))//货物名称
                 .addParams("goodsType", rb_goodstype1.isChecked() ? rb_goodstype1.getText().toString() : rb_goodstype2.getText().toString())//货物性质
                 .addParams("goodsWeight", getTextStr(R.id.et_goodsweight))//货物重量
-                .addParams("goodsValue", getTextStr(R.id.et_price2))
+                .addParams("goodsValue", getTextStr(R.id.et_goodsPrice))
                 .addParams("loadPlace", getTextStr(R.id.tv_loadplace))//出发地
                 .addParams("loadPlaceCode", loadPlaceCode)//出发code
                 .addParams("unloadPlace", getTextStr(R.id.tv_unloadplace))//目的地
@@ -916,7 +917,7 @@ public class HuoyunXianOperateActivity extends BaseActivity {
                 .addParams("goodsName", getTextStr(R.id.et_goodsName))//货物名称
                 .addParams("goodsType", rb_goodstype1.isChecked() ? rb_goodstype1.getText().toString() : rb_goodstype2.getText().toString())//货物性质
                 .addParams("goodsWeight", getTextStr(R.id.et_goodsweight))//货物重量
-                .addParams("goodsValue", getTextStr(R.id.et_price2))
+                .addParams("goodsValue", getTextStr(R.id.et_goodsPrice))
                 .addParams("loadPlace", getTextStr(R.id.tv_loadplace))//出发地
                 .addParams("loadPlaceCode", loadPlaceCode)//出发code
                 .addParams("unloadPlace", getTextStr(R.id.tv_unloadplace))//目的地
