@@ -807,9 +807,11 @@ public class AddbancheActivity extends BaseActivity {
                 } else {
                     List<AlbumResBean> albumResBeanList = albumAdapter.getList();
                     ArrayList<String> strings = new ArrayList<>();
-                    // Stops before the last entry, which is the add tile while the grid has room.
-                    for (int i = 0; i < albumResBeanList.size() - 1; i++) {
-                        strings.add(albumResBeanList.get(i).getLoaclUrl());
+                    // Skips the add tile, which is present only while the grid has room.
+                    for (int i = 0; i < albumResBeanList.size(); i++) {
+                        if (!albumResBeanList.get(i).isAddPhoto()) {
+                            strings.add(albumResBeanList.get(i).getLoaclUrl());
+                        }
                     }
                     ImageLookerActivity.startActivity(mContext, strings, position);
                 }
