@@ -223,6 +223,12 @@ public class FabubancheActivity extends BaseActivity {
                 //选择驱动
                 qudongSyleWindow();
                 break;
+            case R.id.tv_banchetype:
+                bancheSyleWindow();
+                break;
+            case R.id.tv_banchelength:
+                banchelenthSyleWindow();
+                break;
             case R.id.iv_logo:
                 PermissionsChecker permissionsChecker=new PermissionsChecker(mContext);
                 // When the camera permission is missing, this tap only requests it. The gallery
