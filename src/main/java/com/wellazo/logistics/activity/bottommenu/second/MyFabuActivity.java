@@ -77,7 +77,9 @@ public class MyFabuActivity extends BaseActivity {
                     holder.setText(R.id.tv_title1,bean.getFlatbed_registrationDate()+"|"+  bean.getLocation());
 
                 }
-                holder.setText(R.id.tv_title1,bean.getLocation());
+                if (bean.getType()<1||bean.getType()>3){
+                    holder.setText(R.id.tv_title1,bean.getLocation());
+                }
                 // releaseTime is expected to use "T" between date and time, which is shown here as
                 // a space.
                 holder.setText(R.id.tv_time,bean.getReleaseTime().replace("T"," "));
@@ -174,8 +176,8 @@ public class MyFabuActivity extends BaseActivity {
                         hintProgressDialog();
                         // On success the list is reloaded through refresh, which clears the old
                         // rows, so the deleted item disappears.
+                        showToast(response.getMessage());
                         if (response.getStatus() == 0) {
-                            showToast(response.getMessage());
                             if (response.getStatus() == 0) {
                                 listview.setRefreshing(true);
                             }
