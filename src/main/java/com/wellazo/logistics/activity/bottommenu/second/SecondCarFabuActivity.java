@@ -145,12 +145,13 @@ public class SecondCarFabuActivity extends BaseActivity {
                     JSONObject object = new JSONObject(response);
                     showToast(object.getString("message"));
                     // The server message is shown for every parsable response, and the screen
-                    // closes only on status 0. An unparsable body is only logged, after the
-                    // progress dialog has already been hidden.
+                    // closes only on status 0. An unparsable body is logged and reported as a
+                    // failure, after the progress dialog has already been hidden.
                     if (object.getInt("status") == 0)
                         finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("发布失败，请重试");
                 }
 
 
