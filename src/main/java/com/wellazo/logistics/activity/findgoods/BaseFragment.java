@@ -389,6 +389,7 @@ public abstract class BaseFragment extends Fragment {
 	public void regiestEventBus(boolean regiest) {
 		this.isReggiested=regiest;
 		if (regiest) EventBus.getDefault().register(this);
+		else if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -401,6 +402,7 @@ public abstract class BaseFragment extends Fragment {
 			imageManager = null;
 		}
 		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 			loadingDialog = null;
 		}
         // Unregisters only when regiestEventBus(true) was called.
