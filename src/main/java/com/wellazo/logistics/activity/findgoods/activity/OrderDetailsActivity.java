@@ -93,7 +93,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + phoneNumber);
                 intent.setData(data);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    intent.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent);
+                }
                 break;
             case R.id.ll_look:
                 if (orderReceiptPic.equals("")) {
