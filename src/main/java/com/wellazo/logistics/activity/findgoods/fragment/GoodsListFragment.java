@@ -77,6 +77,7 @@ public class GoodsListFragment extends BaseFragment {
      */
     String loadPlace = "", unloadPlace = "", vehicleLength = "", vehicleType = "";
     List<String> carTypes = new ArrayList<>();
+    private ListView carTypeListView;
 
     @Override
     protected int getLayoutId() {
@@ -130,7 +131,8 @@ public class GoodsListFragment extends BaseFragment {
         filterPopuWindow.addFilterView(filterList(0, places), tvFilter1, iv_filter1);
         filterPopuWindow.addFilterView(filterList(1, places), tvFilter2, ivFilter2);
         filterPopuWindow.addFilterView(filterList(2, lengths), tvFilter3, ivFilter3);
-        filterPopuWindow.addFilterView(filterList(3, types), tvFilter4, ivFilter4);
+        carTypeListView = (ListView) filterList(3, types);
+        filterPopuWindow.addFilterView(carTypeListView, tvFilter4, ivFilter4);
         filterPopuWindow.getPopWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -258,9 +260,12 @@ public class GoodsListFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(GetAllCarTypeBean response, int id) {
-                        if (response.getStatus() == 0) {
+                        if (response.getStatus() == 0 && carTypes.isEmpty()) {
                             for (GetAllCarTypeBean.DataBean bean : response.getValue()) {
                                 carTypes.add(bean.getVehicleName());
+                            }
+                            if (carTypeListView != null) {
+                                ((ArrayAdapter<String>) carTypeListView.getAdapter()).addAll(carTypes);
                             }
                         }
                     }
