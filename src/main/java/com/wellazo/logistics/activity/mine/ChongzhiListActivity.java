@@ -183,6 +183,7 @@ public class ChongzhiListActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 showToast("加载失败，请重试");
                 hintProgressDialog();
+                listview.setDone();
             }
 
             @Override
