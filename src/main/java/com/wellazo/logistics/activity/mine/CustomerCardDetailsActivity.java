@@ -72,10 +72,12 @@ public class CustomerCardDetailsActivity extends BaseActivity {
                                 setText(R.id.tv_phoneNumber, bean.getPhoneNumber());
                                 setText(R.id.tv_phoneNumber2, bean.getPhoneNumber());
                                 setText(R.id.tv_email, bean.getEmail());
+                                if (bean.getVehicleOwner() != null) {
                                 setText(R.id.tv_regularRoute, bean.getVehicleOwner().getRegularRoute().length()==0 ? "暂无" : bean.getVehicleOwner().getRegularRoute());
                                 setText(R.id.tv_vehicleIntro, bean.getVehicleOwner().getVehicleIntroduce().length()==0 ? "暂无" : bean.getVehicleOwner().getVehicleIntroduce());
                                 setText(R.id.tv_tranfan, bean.getVehicleOwner().getCarriageRange().length()==0 ? "暂无" : bean.getVehicleOwner().getCarriageRange());
                                 setText(R.id.tv_carriagePic, bean.getVehicleOwner().getCarriagePic().length()==0 ? "暂无" : bean.getVehicleOwner().getCarriagePic());
+                                }
                                 setText(R.id.tv_tags, bean.getTags());
 
                                 imageManager.loadCircleImage(bean.getHeadPortraitUrl(), iv_head);
