@@ -75,7 +75,9 @@ public class ForgetPayPwdActivity extends BaseActivity {
                         try {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(response);
                             showToast(jsonObject.getString("message"));
-                            new TimecountUtils(60000L, 1000L, tv_getCode);
+                            if (jsonObject.optInt("code") == 1) {
+                                new TimecountUtils(60000L, 1000L, tv_getCode);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
