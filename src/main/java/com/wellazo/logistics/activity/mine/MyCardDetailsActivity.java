@@ -298,7 +298,14 @@ public class MyCardDetailsActivity extends BaseActivity {
         OkHttpUtil.getInstance().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hintProgressDialog();
+                        showToast("保存失败，请重试");
+                    }
+                });
             }
 
             @Override
@@ -322,9 +329,12 @@ public class MyCardDetailsActivity extends BaseActivity {
                                 showToast("保存成功");
                                 //保存成功
                                 startActivity(MyCardDetailsLookActivity.class);
+                            } else {
+                                showToast("保存失败，请重试");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("保存失败，请重试");
                         }
 
                     }
