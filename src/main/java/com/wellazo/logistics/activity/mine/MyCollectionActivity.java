@@ -28,8 +28,8 @@ public class MyCollectionActivity extends BaseActivity {
     @Override
     protected void initData() {
         setHeaderMidTitle("钱包");
-        // coin keeps this intent value. The refresh below only rewrites the label, so the
-        // withdrawal screen always receives the value passed in here.
+        // coin starts from this intent value. The refresh below updates both coin and the
+        // label, so the withdrawal screen receives the latest known balance.
         coin = getIntent().getStringExtra("coin");
         setText(R.id.tv_coin, coin);
     }
@@ -61,7 +61,8 @@ public class MyCollectionActivity extends BaseActivity {
                         // shows no message.
                         if (response.getStatus() == 0) {
                             PersonalInfoBean.DataValue value = response.getValue();
-                            setText(R.id.tv_coin, value.getBalance() + "");
+                            coin = value.getBalance() + "";
+                            setText(R.id.tv_coin, coin);
                         }
                     }
                 });
