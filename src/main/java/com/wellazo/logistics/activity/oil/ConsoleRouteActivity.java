@@ -444,6 +444,9 @@ public class ConsoleRouteActivity extends Activity implements AMap.OnMarkerClick
                 Log.e("TAG", ConsoleRouteActivity.this.brandTypes);
 
                 filterPopuWindow.disMiss();
+                if (GasStations == null) {
+                    return;
+                }
                 // clear removes the route polylines and start/end markers as well as the station
                 // markers. That is why setUpMap redraws the routes before the filtered stations
                 // are added back.
@@ -633,6 +636,7 @@ public class ConsoleRouteActivity extends Activity implements AMap.OnMarkerClick
         showInfodialog.setOutsideTouchable(false);
         showInfodialog.setBackgroundAlpha(0.6f);//透明度
         showInfodialog.showAsBottom(mapView);
+        final OilStationRouteListBean.GasStations station = newGasStationList.get(id);
 
         showInfodialog.getContentView().findViewById(R.id.tv_details).setOnClickListener(new View.OnClickListener()
 
@@ -640,7 +644,7 @@ public class ConsoleRouteActivity extends Activity implements AMap.OnMarkerClick
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ConsoleRouteActivity.this, OilDetailsActivity.class);
-                intent.putExtra("gasStationId", newGasStationList.get(id).getGasStationId());
+                intent.putExtra("gasStationId", station.getGasStationId());
                 startActivity(intent);
             }
         });
@@ -691,7 +695,7 @@ public class ConsoleRouteActivity extends Activity implements AMap.OnMarkerClick
                 String[] ds = p[j].split(",");
                 latLngs.add(new LatLng(Double.parseDouble(ds[1]), Double.parseDouble(ds[0])));
             }
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngs.get(i), 12f));
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngs.get(0), 12f));
             aMap.setMapTextZIndex(7);
             aMap.addPolyline(new PolylineOptions().
                     addAll(latLngs)
@@ -747,6 +751,9 @@ public class ConsoleRouteActivity extends Activity implements AMap.OnMarkerClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (showInfodialog != null) {
+            showInfodialog.dismiss();
+        }
         mapView.onDestroy();
     }
 
