@@ -138,6 +138,7 @@ public class CzbPayActivity extends BaseActivity {
     protected void setData() {
 
         // Adds the balance of every OilHomeActivity.contents entry onto the static total.
+        balance = 0;
         for (int i = 0; i < OilHomeActivity.contents.size(); i++) {
             balance += OilHomeActivity.contents.get(i).getBalance();
         }
