@@ -236,6 +236,7 @@ String gunNo="";
                     // Only status 400 is treated as a failure here. Every other status goes on to
                     // JSON parsing, and a non-JSON body just ends in the caught exception.
                     if (response.code() == 400) {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -269,6 +270,8 @@ String gunNo="";
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    showToast("下单失败");
+                                    hintProgressDialog();
                                 }
 
                             }
@@ -426,20 +429,19 @@ String gunNo="";
 
 
                                 double yeshouyi = MathUtils.subDouble(totalprice, contents.get(i).getBalance());
-                                // A card whose balance equals what is still owed exactly matches
-                                // neither branch, so it is not selected and the loop moves on to
-                                // the next card.
+                                // A card whose balance equals what is still owed exactly takes the
+                                // second branch, so it covers the rest and the loop stops.
                                 if (yeshouyi > 0.0) {
                                     contents.get(i).setIsselect(true);
                                     contents.get(i).setUsed1(contents.get(i).getBalance());
                                     // totalprice becomes what is still owed after this card.
                                     totalprice=  MathUtils.subDouble(totalprice,contents.get(i).getBalance());
-                                } else if (yeshouyi < 0.0) {
+                                } else if (yeshouyi <= 0.0) {
                                     contents.get(i).setIsselect(true);
-                                    // What is still owed is positive and smaller than this card's
+                                    // What is still owed is positive and no larger than this card's
                                     // balance here, so only that remainder is taken. Example: coin
                                     // 200 and a first card of 300 gives used1 200.
-                                    if (totalprice>0&&MathUtils.subDouble(totalprice, contents.get(i).getBalance())<0 ) {
+                                    if (totalprice>0&&MathUtils.subDouble(totalprice, contents.get(i).getBalance())<=0 ) {
                                         contents.get(i).setUsed1(totalprice);
                                     }else {
                                         totalprice=Double.parseDouble(coin);
@@ -540,6 +542,8 @@ String gunNo="";
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("支付失败");
+                            hintProgressDialog();
                         }
 
                     }
