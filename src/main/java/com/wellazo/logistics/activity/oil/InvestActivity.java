@@ -179,8 +179,8 @@ public class InvestActivity extends BaseActivity {
                     String content = jsonObjects.getString("content");
                     org.json.JSONObject jb = new org.json.JSONObject(content);
                     int rechargeId = jb.getInt("rechargeId");
-                    // Only code 1 moves on to payment. Any other code, or a JSON error, ends here
-                    // with just a printed stack trace.
+                    // Only code 1 moves on to payment. Any other code ends here; a JSON error
+                    // shows a failure message.
                     if (jsonObjects.getInt("code") == 1) {
                         submitBuy(rechargeId);
 
@@ -188,6 +188,12 @@ public class InvestActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    InvestActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("充值失败");
+                        }
+                    });
 
                 }
             }
@@ -219,6 +225,12 @@ public class InvestActivity extends BaseActivity {
         OkHttpUtil.getInstance().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                InvestActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("支付失败");
+                    }
+                });
             }
 
             @Override
