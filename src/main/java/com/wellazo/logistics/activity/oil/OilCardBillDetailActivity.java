@@ -64,7 +64,7 @@ public class OilCardBillDetailActivity extends BaseActivity {
           holder.setTextColor(R.id.tv_price, getResources().getColor(R.color.lanse));
         }
         if(category.equals("消费")||category.equals("转账")){
-          holder.setText(R.id.tv_price,"+￥"+itemData.getOutlay());
+          holder.setText(R.id.tv_price,"-￥"+itemData.getOutlay());
           holder.setTextColor(R.id.tv_price, getResources().getColor(R.color.red));
         }
       }
