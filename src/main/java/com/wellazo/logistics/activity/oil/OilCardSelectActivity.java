@@ -90,26 +90,30 @@ public class OilCardSelectActivity extends BaseActivity {
                         tvUsed.setText(a + "");
                     } else {
                         // Only the part of coin not covered by the other selected cards is used.
-                        // Example: coin 100, other selected cards 30, this card 150: money 180,
-                        // sum 30, used 70.
+                        // Example: coin 100, other selected cards using 30, this card 150: sum
+                        // 30, used 70.
+                        double sum = 0;
+                        for (int i = 0; i < contents.size(); i++) {
+                            if (i != position && contents.get(i).isIsselect()) {
+                                sum += contents.get(i).getUsed1();
+                            }
+                        }
                         if (a > Double.parseDouble(coin)) {
-                            double sum = MathUtils.subDouble(money, a);
                             Log.e("选中的数据为", sum + "");
-                            contents.get(position).setUsed1(MathUtils.subDouble(Double.parseDouble(coin), sum));
-                            tvUsed.setText(MathUtils.subDouble(Double.parseDouble(coin), sum) + "");
-                            // sum is 0 only when no other card is selected, so this card alone
+                            contents.get(position).setUsed1(Math.max(0.0, MathUtils.subDouble(Double.parseDouble(coin), sum)));
+                            tvUsed.setText(Math.max(0.0, MathUtils.subDouble(Double.parseDouble(coin), sum)) + "");
+                            // sum is 0 only when no other selected card pays, so this card alone
                             // covers coin and further picks are blocked.
                             if (MathUtils.subDouble(Double.parseDouble(coin), sum) == Double.parseDouble(coin)) {
                                 isfinish = 1;
                             }
                         } else {
-                            // money minus (money minus a) equals a, so the card's full balance is
-                            // used.
-                            double sum = MathUtils.subDouble(money, MathUtils.subDouble(money, a));
+                            // Only the part of coin not covered by the other selected cards is
+                            // used, and never more than this card's balance.
                             Log.e("选中的数据为", sum + "");
-                            contents.get(position).setUsed1(sum);
-                            tvUsed.setText(sum + "");
-                            if (MathUtils.subDouble(Double.parseDouble(coin), sum) == Double.parseDouble(coin)) {
+                            contents.get(position).setUsed1(Math.min(a, Math.max(0.0, MathUtils.subDouble(Double.parseDouble(coin), sum))));
+                            tvUsed.setText(contents.get(position).getUsed1() + "");
+                            if (contents.get(position).getUsed1() == Double.parseDouble(coin)) {
                                 isfinish = 1;
                             }
                         }
@@ -182,8 +186,7 @@ public class OilCardSelectActivity extends BaseActivity {
                     contents = data.getContent();
                     // Cards are preselected in server order (type descending). Each card smaller
                     // than what is still owed (totalprice) is used in full, and the first card
-                    // larger than that ends the loop. A card whose balance equals what is still
-                    // owed matches neither branch and stays unselected.
+                    // not smaller than that ends the loop.
                     totalprice = Double.parseDouble(coin);
                     for (int i = 0; i < contents.size(); i++) {
                         double money = contents.get(i).getBalance();
@@ -193,11 +196,11 @@ public class OilCardSelectActivity extends BaseActivity {
                             // A running remainder. Example: coin 100, cards 30 then 50: totalprice
                             // ends at 20.
                             totalprice = MathUtils.subDouble(totalprice, money);
-                        } else if (MathUtils.subDouble(totalprice, money) < 0) {
+                        } else if (MathUtils.subDouble(totalprice, money) <= 0) {
                             contents.get(i).setIsselect(true);
-                            // The larger card covers totalprice, which is positive and below its
+                            // The card covers totalprice, which is positive and not above its
                             // balance here.
-                            if (totalprice > 0 && MathUtils.subDouble(totalprice, money) < 0) {
+                            if (totalprice > 0 && MathUtils.subDouble(totalprice, money) <= 0) {
                                 contents.get(i).setUsed1(totalprice);
                             } else {
                                 totalprice = Double.parseDouble(coin);
