@@ -78,7 +78,7 @@ public class OilHomeActivity extends BaseFragment {
     String ways = "1,2,3", brandTypes = "1,2,3", oilNo = "0", districtId = "";
     String sortType = "1";//1 -距离排序, 2 -价格排序
     String role = "";
-    String sort = "";
+    String sort = "type";
 
     @Override
     protected void initData() {
@@ -136,14 +136,17 @@ public class OilHomeActivity extends BaseFragment {
                 hintProgressDialog();
                 try {
                     // The user field is read as text and parsed again. This works whether the
-                    // server nests an object or sends a JSON string. A parse failure leaves userId
-                    // and userType unchanged.
+                    // server nests an object or sends a JSON string. A parse failure clears userId
+                    // and userType.
                     JSONObject object = new JSONObject(response);
                     String user = object.getString("user");
                     JSONObject object1 = new JSONObject(user);
                     userId = object1.getInt("userId");
                     userType = object1.getString("type");
                 } catch (JSONException e) {
+                    userId = 0;
+                    userType = "";
+                    showToast("加载个人信息失败，请重试");
                 }
 
             }
@@ -658,7 +661,7 @@ public class OilHomeActivity extends BaseFragment {
 
     private void getOilCard() {
         OkHttpUtils.get().url("https://fuel.example/api/user/gas-cards")
-                .addParams("sort", "type")
+                .addParams("sort", sort)
                 .addHeader("Authorization", (String) SPUtils.get(getActivity(), "OilToken", ""))
                 .id(2).build().execute(new GenericsCallback<MyOilCardBean>() {
             @Override
