@@ -644,8 +644,8 @@ public class OilStationMapActivity extends Activity implements AMap.OnMarkerClic
 
 
     /**
-     * id is an index into GasStations. The detail tap reads the list when tapped, so it sees the
-     * latest load's list.
+     * id is an index into GasStations. The detail tap uses the station shown when the popup
+     * opened, even if a later load replaces the list.
      */
     private void showInfoWindow(final int id) {
         if (showInfodialog == null) {
@@ -656,12 +656,13 @@ public class OilStationMapActivity extends Activity implements AMap.OnMarkerClic
         showInfodialog.setOutsideTouchable(false);
         showInfodialog.setBackgroundAlpha(0.6f);
         showInfodialog.showAsBottom(mapView);
+        final OilStationMapBean.Content station = GasStations.get(id);
         // Click listeners are set again on each show because the popup is reused.
         showInfodialog.getContentView().findViewById(R.id.tv_details).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(OilStationMapActivity.this, OilDetailsActivity.class);
-                intent.putExtra("gasStationId", GasStations.get(id).getGasStationId());
+                intent.putExtra("gasStationId", station.getGasStationId());
                 startActivity(intent);
 
             }
@@ -723,6 +724,9 @@ public class OilStationMapActivity extends Activity implements AMap.OnMarkerClic
         super.onDestroy();
         //在activity执行onDestroy时必须调用mMapView. onDestroy ()
         mapView.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
 
