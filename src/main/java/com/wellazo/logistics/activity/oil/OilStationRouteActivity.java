@@ -80,7 +80,7 @@ public class OilStationRouteActivity extends BaseActivity implements AMapLocatio
     @Override
     protected void setData() {
         // The location fix may arrive at any later time and overwrites the load place and origin
-        // coordinates.
+        // coordinates unless a load place was already picked.
         location();
         bindList();
         //清空全部
@@ -191,7 +191,7 @@ public class OilStationRouteActivity extends BaseActivity implements AMapLocatio
                     public void textback(String province, String city, String area, PrinceAndCityCodeBean bean) {
                         tv_loadplace.setText(province + " " + city + " " + area);
                         // Posted to the UI thread. The progress dialog is hidden in
-                        // onGeocodeSearched once a non-empty result arrives.
+                        // onGeocodeSearched once the result arrives.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -302,9 +302,10 @@ public class OilStationRouteActivity extends BaseActivity implements AMapLocatio
 
     /**
      * Forward-geocodes a place name. The result arrives later and fills origin or target
-     * coordinates, depending on selectType at callback time.
+     * coordinates, depending on selectType at call time.
      */
     private void getLatlon(String city) {
+        final int type = selectType;
         GeocodeSearch geocoderSearch = new GeocodeSearch(mContext);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -313,6 +314,14 @@ public class OilStationRouteActivity extends BaseActivity implements AMapLocatio
 
             @Override
             public void onGeocodeSearched(GeocodeResult result, int rCode) {
+                hintProgressDialog();
+                if (type == 0) {//装货地
+                    originLat = "";
+                    originLng = "";
+                } else {//卸货地
+                    targetLat = "";
+                    targetLng = "";
+                }
                 // 1000 is the AMap search success code. Only the first match in the list is used.
                 if (rCode == 1000) {
                     if (result != null && result.getGeocodeAddressList() != null
@@ -324,8 +333,7 @@ public class OilStationRouteActivity extends BaseActivity implements AMapLocatio
                         Log.e("地理编码", adcode + "");
                         Log.e("纬度latitude", latitude + "");
                         Log.e("经度longititude", longititude + "");
-                        hintProgressDialog();
-                        if (selectType == 0) {//装货地
+                        if (type == 0) {//装货地
                             originLat = latitude + "";
                             originLng = longititude + "";
                         } else {//卸货地
@@ -400,15 +408,17 @@ public class OilStationRouteActivity extends BaseActivity implements AMapLocatio
                 String adCode = amapLocation.getAdCode();//地区编码
                 String aoiName = amapLocation.getAoiName();//获取当前定位点的AOI信息
 
-                // Only the text, place name and coordinates are set here. loadplacecode keeps its
-                // previous value.
-                setText(R.id.tv_loadplace, province + " " + city + " " + district);
-                originLat = lat;
-                originLng = lon;
-                loadplace = province + " " + city + " " + district;
+                // Only the text, place name and coordinates are set here, and only while no load
+                // place was picked. loadplacecode keeps its previous value.
+                if (TextUtils.isEmpty(loadplacecode)) {
+                    setText(R.id.tv_loadplace, province + " " + city + " " + district);
+                    originLat = lat;
+                    originLng = lon;
+                    loadplace = province + " " + city + " " + district;
+                }
+            } else {
+                Log.e("地图错误", "定位失败, 错误码:" + amapLocation.getErrorCode() + ", 错误信息:" + amapLocation.getErrorInfo());
             }
-        } else {
-            Log.e("地图错误", "定位失败, 错误码:" + amapLocation.getErrorCode() + ", 错误信息:" + amapLocation.getErrorInfo());
         }
     }
 
@@ -418,5 +428,14 @@ public class OilStationRouteActivity extends BaseActivity implements AMapLocatio
         // ConsoleRouteActivity appears on return.
         super.onResume();
         getData();//查询
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 }
