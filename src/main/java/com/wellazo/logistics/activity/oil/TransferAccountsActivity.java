@@ -118,8 +118,8 @@ public class TransferAccountsActivity extends BaseActivity {
 
     /**
      * Resolves the typed number to a user id. Code 1 stores content.userId and shows the nickname;
-     * any other code resets userid to 0 and toasts the server message. A network failure only
-     * closes the progress dialog and leaves userid as it was.
+     * any other code resets userid to 0 and toasts the server message. A network failure or an
+     * unreadable response also resets userid to 0 and hides the name row.
      */
     private void findUser() {
         showProgressDialog("正在搜索");
@@ -138,6 +138,8 @@ public class TransferAccountsActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        userid=0;
+                        setViewVisiable(R.id.ll_username,View.GONE);
                         hintProgressDialog();
                     }
                 });
@@ -166,6 +168,9 @@ public class TransferAccountsActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            userid=0;
+                            setViewVisiable(R.id.ll_username,View.GONE);
+                            showToast("用户不存在请重新输入");
                         }
                         hintProgressDialog();
                     }
