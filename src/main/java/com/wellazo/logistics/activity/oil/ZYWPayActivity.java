@@ -100,7 +100,14 @@ public class ZYWPayActivity extends BaseActivity {
                 }
                 // The entered amount is checked against the summed balance of all cards. With
                 // 150.5 available, an entry of 200 is rejected.
-                if(balance<Double.parseDouble(getTextStr(R.id.et_coin))){
+                double amount;
+                try{
+                    amount=Double.parseDouble(getTextStr(R.id.et_coin));
+                }catch(NumberFormatException e){
+                    showToast("请输入金额");
+                    return;
+                }
+                if(balance<amount){
                     showToast("可用余额不足");
                     return;
                 }
