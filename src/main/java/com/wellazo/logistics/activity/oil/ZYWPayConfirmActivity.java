@@ -174,9 +174,9 @@ public class ZYWPayConfirmActivity extends BaseActivity {
                                     // totalprice carries the amount still owed after this card.
                                     totalprice = MathUtils.subDouble(totalprice, balance);
 
-                                } else if (MathUtils.subDouble(totalprice, balance) < 0) {
+                                } else if (MathUtils.subDouble(totalprice, balance) <= 0) {
                                     contents.get(i).setIsselect(true);
-                                    if (totalprice > 0 && MathUtils.subDouble(totalprice, balance) < 0) {
+                                    if (totalprice > 0 && MathUtils.subDouble(totalprice, balance) <= 0) {
                                         contents.get(i).setUsed1(totalprice);
                                     } else {
                                         totalprice = Double.parseDouble(coin);
@@ -199,6 +199,7 @@ public class ZYWPayConfirmActivity extends BaseActivity {
                             }
 
 
+                            zhuanruBalance = 0;
                             for (int i = 0; i < contents.size(); i++) {
                                 zhuanruBalance = zhuanruBalance + contents.get(i).getBalance();
                             }
@@ -325,6 +326,7 @@ public class ZYWPayConfirmActivity extends BaseActivity {
                 // HTTP 400 is treated as a failed order. Every other status code has its body
                 // parsed as JSON.
                 if (response.code() == 400) {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -363,6 +365,8 @@ public class ZYWPayConfirmActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                hintProgressDialog();
+                                showToast("下单失败");
                             }
                         }
                     });
