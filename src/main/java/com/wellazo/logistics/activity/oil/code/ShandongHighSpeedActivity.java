@@ -46,8 +46,8 @@ public class ShandongHighSpeedActivity extends BaseActivity {
     protected void initData() {
 
         setHeaderMidTitle("付款码");
-        // The timer is created only here and cancelled in onStop. A cancelled java.util.Timer
-        // throws IllegalStateException on schedule, so timeTask must not run after onStop.
+        // The timer is created here and replaced with a fresh one in onStop, because a cancelled
+        // java.util.Timer throws IllegalStateException on schedule.
         timer = new Timer();
 
     }
@@ -90,9 +90,9 @@ public class ShandongHighSpeedActivity extends BaseActivity {
                             // The barcode is as wide as the screen in pixels.
                             iv_onecode.setImageBitmap(BitmapUtils.CreateOneDCode(content_url, ScreenUtils.getScreenWidth(mContext)));
                         } catch (JSONException e) {
-
+                            showToast("加载失败，请重试");
                         } catch (WriterException e) {
-
+                            showToast("加载失败，请重试");
                         }
 
                     }
@@ -119,9 +119,9 @@ public class ShandongHighSpeedActivity extends BaseActivity {
                             iv_code.setImageBitmap(BitmapUtils.Create2DCode(content_url));
                             iv_onecode.setImageBitmap(BitmapUtils.CreateOneDCode(content_url, ScreenUtils.getScreenWidth(mContext)));
                         } catch (JSONException e) {
-
+                            showToast("加载失败，请重试");
                         } catch (WriterException e) {
-
+                            showToast("加载失败，请重试");
                         }
 
                     }
@@ -162,6 +162,13 @@ public class ShandongHighSpeedActivity extends BaseActivity {
     @Override
     protected void onStop() {
         timer.cancel();
+        timer = new Timer();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
