@@ -48,9 +48,8 @@ public class AddOilDetailActivity extends BaseActivity {
 		setText(R.id.tv_gunno, bean.getGunNo());
 		setText(R.id.tv_accountcoin, "￥"+bean.getBalancePrice());
 		setText(R.id.tv_oilcardbalance, "￥"+bean.getGasPrice());
-		// This line is derived from balance price plus gas price, with price as the second
-		// argument to MathUtils.subDouble.
-		setText(R.id.tv_wechatpayPrice, "￥"+MathUtils.subDouble(bean.getBalancePrice().doubleValue()+bean.getGasPrice().doubleValue(),bean.getPrice().doubleValue()));
+		// This line shows the price part of the header total.
+		setText(R.id.tv_wechatpayPrice, "￥"+bean.getPrice());
 
 		setText(R.id.tv_orderSn, bean.getNo());
 
