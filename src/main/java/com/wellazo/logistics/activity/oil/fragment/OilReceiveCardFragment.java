@@ -135,6 +135,10 @@ public class OilReceiveCardFragment extends BaseFragment {
 
 			tvNo.setText("电子加油卡"+contents.get(position).getNo());
 			tvKused.setText(contents.get(position).getBalance() + "");
+			tvPhone.setText("");
+			tvName.setText("");
+			tvZiyou.setText("");
+			tvZiyou.setVisibility(View.GONE);
 			// Types 1 and 2 show the card's user, and type 2 also shows the holder company line.
 			// Every other type counts as a received transfer and shows the sender (fromUser).
 			if (contents.get(position).getType()==1){
