@@ -131,6 +131,11 @@ public class OilSendCardFragment extends BaseFragment {
 			tvInvest.setVisibility(View.GONE);
 			tvFenpei.setVisibility(View.VISIBLE);
 			tvTransferAccounts.setVisibility(View.GONE);
+			tvZiyou.setText("");
+			tvZiyou.setVisibility(View.GONE);
+			if (tvTypeName.getTag() == null)
+				tvTypeName.setTag(tvTypeName.getText());
+			tvTypeName.setText((CharSequence) tvTypeName.getTag());
 
 			tvNo.setText("电子加油卡"+contents.get(position).getNo());
 			tvKused.setText(contents.get(position).getBalance() + "");
@@ -139,6 +144,9 @@ public class OilSendCardFragment extends BaseFragment {
 			if (contents.get(position).getUser()!=null){
 				tvPhone.setText(contents.get(position).getUser().getMobile());
 				tvName.setText(contents.get(position).getUser().getNickname());
+			}else {
+				tvPhone.setText("");
+				tvName.setText("");
 			}
 			if (contents.get(position).getType()==1){
 				tvType.setText("自有充值卡");
