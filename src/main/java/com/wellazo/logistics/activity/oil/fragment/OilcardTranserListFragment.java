@@ -87,14 +87,16 @@ public class OilcardTranserListFragment extends BaseFragment {
                 holder.setTextColor(R.id.tv_price, Color.RED);
                 holder.setText(R.id.tv_time, data.getAddTime());
 
-                // Only states 0 and 1 set a label. Any other value keeps the recycled holder's
-                // previous status text.
+                // Only states 0 and 1 set a label. Any other value clears the status text.
                 switch (data.getState()) {
                     case 0:
                         holder.setText(R.id.tv_status, "未完成");
                         break;
                     case 1:
                         holder.setText(R.id.tv_status, "成功");
+                        break;
+                    default:
+                        holder.setText(R.id.tv_status, "");
                         break;
                 }
 
