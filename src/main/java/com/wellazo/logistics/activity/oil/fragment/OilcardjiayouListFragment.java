@@ -26,6 +26,7 @@ import com.wellazo.logistics.model.OilCardOrderListBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -70,8 +71,8 @@ public class OilcardjiayouListFragment extends BaseFragment {
 
                 holder.setText(R.id.tv_title, bean.getGasStation().getName());
                 // The shown amount is price + gasPrice + balancePrice added as doubles. For
-                // example 100.0 + 5.5 + 0.0 shows "-￥105.5".
-                holder.setText(R.id.tv_price, "-￥" + (bean.getPrice().doubleValue() + bean.getGasPrice().doubleValue() + bean.getBalancePrice().doubleValue()));
+                // example 100.0 + 5.5 + 0.0 shows "-￥105.50".
+                holder.setText(R.id.tv_price, "-￥" + String.format(Locale.US, "%.2f", bean.getPrice().doubleValue() + bean.getGasPrice().doubleValue() + bean.getBalancePrice().doubleValue()));
                 holder.setTextColor(R.id.tv_price, Color.RED);
                 holder.setText(R.id.tv_time, bean.getAddTime());
                 // Any state outside -3..1 leaves tv_status with whatever text it already had.
