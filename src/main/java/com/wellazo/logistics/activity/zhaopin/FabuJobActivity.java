@@ -54,7 +54,7 @@ public class FabuJobActivity extends BaseActivity {
     protected void setData() {
         // This request runs asynchronously and its response arrives after setData returns. The
         // account's name and phone are therefore written over whatever et_name and et_phone hold
-        // at that moment, including the edit-mode values set below.
+        // at that moment, except in edit mode, where the values set below are kept.
         getPersonalInfo();
         findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class FabuJobActivity extends BaseActivity {
                 hintProgressDialog();
                 // Only status 0 fills the fields. Other statuses leave the form as it is, without
                 // a toast.
-                if (jobtypebean.getStatus() == 0) {
+                if (jobtypebean.getStatus() == 0 && !"2".equals(edittype)) {
                     PersonalInfoBean.DataValue datavalue = jobtypebean.getValue();
                     setText(R.id.et_name, datavalue.getUserName());
                     setText(R.id.et_phone, datavalue.getPhoneNumber());
