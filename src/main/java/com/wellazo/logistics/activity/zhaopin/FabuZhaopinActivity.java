@@ -67,8 +67,8 @@ public class FabuZhaopinActivity extends BaseActivity {
 
     @Override
     protected void setData() {
-        // The request is asynchronous. A successful response writes et_name and et_phone, and can
-        // land after the edit-mode copy below has filled those fields.
+        // The request is asynchronous. A successful response writes et_name and et_phone only
+        // when no post is being edited, so the edit-mode copy below is kept.
         getPersonalInfo();
 
         findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
@@ -325,7 +325,7 @@ public class FabuZhaopinActivity extends BaseActivity {
                     @Override
                     public void onResponse(PersonalInfoBean response, int id) {
                         hintProgressDialog();
-                        if (response.getStatus() == 0) {
+                        if (response.getStatus() == 0 && dataBean == null) {
                             PersonalInfoBean.DataValue dataValue = response.getValue();
                             setText(R.id.et_name, dataValue.getUserName());
                             setText(R.id.et_phone, dataValue.getPhoneNumber());
