@@ -85,7 +85,7 @@ public class AddWangdianActivity extends BaseActivity {
                 }
                 unloadplaceDialog.setFocusable(false);
                 unloadplaceDialog.setOutsideTouchable(false);
-                unloadplaceDialog.showAsDropDown(tv_loadplace);
+                unloadplaceDialog.showAsDropDown(tv_unloadplace);
                 unloadplaceDialog.setTextBackListener(new SsAddressDialog.TextBack() {
                     @Override
                     public void textback(String p, String c, String c_id) {
