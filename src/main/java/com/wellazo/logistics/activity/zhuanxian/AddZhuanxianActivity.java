@@ -186,12 +186,14 @@ public class AddZhuanxianActivity extends BaseActivity {
                 } else {
                     List<AlbumResBean> list = albumAdapter.getList();
                     ArrayList<String> imageLookers = new ArrayList();
-                    // Stops one short of the end to leave out the trailing add-photo placeholder.
+                    // Skips the trailing add-photo placeholder, which is absent when the grid is full.
                     // Photos come before it, so the tapped position matches the index in this
                     // list.
-                    for (int i = 0; i < list.size() - 1; i++) {
+                    for (int i = 0; i < list.size(); i++) {
                         AlbumResBean imageBean = list.get(i);
-                        imageLookers.add(imageBean.getLoaclUrl());
+                        if (!imageBean.isAddPhoto()) {
+                            imageLookers.add(imageBean.getLoaclUrl());
+                        }
                     }
                     ImageLookerActivity.startActivity(mContext, imageLookers, position);
                 }
@@ -423,6 +425,13 @@ public class AddZhuanxianActivity extends BaseActivity {
         OkHttpUtil.getInstance().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hintProgressDialog();
+                        showToast("上传失败，请重试");
+                    }
+                });
             }
 
             @Override
