@@ -114,6 +114,8 @@ public class TrunkLengthAdapter extends BaseSimpleAdapter<String> {
             viewHolder.nameDel.setVisibility(isCustom(position) ? View.VISIBLE : View.GONE);
             viewHolder.cityName.setTextColor(Color.parseColor("#212121"));
             viewHolder.rootView.setBackgroundResource(R.drawable.shape_end_choice);
+            viewHolder.cityName.setOnClickListener(null);
+            viewHolder.cityName.setClickable(false);
             // In edit mode only custom entries can be deleted. Their position is also dropped from
             // the checked set.
             viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
