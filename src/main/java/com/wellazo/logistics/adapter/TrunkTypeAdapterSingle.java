@@ -82,9 +82,10 @@ public class TrunkTypeAdapterSingle extends BaseSimpleAdapter<TrunkTypeModel> {
         }
         String[] array = lengths.split(",");
         for (String len : array) {
-            int index = mData.indexOf(len);
-            if (index >= 0) {
-                checkedIndex.add(index);
+            for (int index = 0; index < mData.size(); index++) {
+                if (len.equals(String.valueOf(mData.get(index).getId()))) {
+                    checkedIndex.add(index);
+                }
             }
         }
         notifyDataSetChanged();
@@ -104,7 +105,7 @@ public class TrunkTypeAdapterSingle extends BaseSimpleAdapter<TrunkTypeModel> {
      * A customStart below 0 means no entry counts as custom.
      */
     private boolean isCustom(int index) {
-        return customStart >= 0 && index >= customStart && !mData.get(index).equals("其他");
+        return customStart >= 0 && index >= customStart && !"其他".equals(mData.get(index).getName());
     }
 
     public void setListItemOperaListener(ListItemOperaListener listListener) {
@@ -126,6 +127,7 @@ public class TrunkTypeAdapterSingle extends BaseSimpleAdapter<TrunkTypeModel> {
         holder.cityName.setText(mData.get(position).getName());
         if (isEdit) {
             holder.nameDel.setVisibility(isCustom(position) ? View.VISIBLE : View.GONE);
+            holder.cityName.setOnClickListener(null);
             holder.cityName.setTextColor(Color.parseColor("#212121"));
             holder.rootView.setBackgroundResource(R.drawable.shape_end_choice);
             holder.rootView.setOnClickListener(new View.OnClickListener() {
