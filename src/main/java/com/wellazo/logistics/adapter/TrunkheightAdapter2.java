@@ -92,6 +92,7 @@ public class TrunkheightAdapter2 extends BaseSimpleAdapter<String> {
         }
         holder.cityName.setText(mData.get(position));
         if (isEdit) {
+            holder.nameDel.setVisibility(View.VISIBLE);
             holder.cityName.setTextColor(Color.parseColor("#212121"));
             holder.rootView.setBackgroundResource(R.drawable.shape_end_choice);
             holder.rootView.setOnClickListener(new View.OnClickListener() {
