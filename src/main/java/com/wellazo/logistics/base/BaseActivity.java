@@ -125,7 +125,8 @@ public class BaseActivity extends EshowActivity implements ILoadingView {
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
 				.setTipWord(msg).create();
 		errorDialog.show();
-		handler.postDelayed(() -> errorDialog.dismiss(), 1500);
+		final QMUITipDialog shownError = errorDialog;
+		handler.postDelayed(() -> shownError.dismiss(), 1500);
 	}
 
 	@Override
@@ -135,7 +136,8 @@ public class BaseActivity extends EshowActivity implements ILoadingView {
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
 				.setTipWord(msg).create();
 		okDialog.show();
-		handler.postDelayed(() -> okDialog.dismiss(), 3000);
+		final QMUITipDialog shownOk = okDialog;
+		handler.postDelayed(() -> shownOk.dismiss(), 3000);
 	}
 
 	/**
@@ -153,6 +155,14 @@ public class BaseActivity extends EshowActivity implements ILoadingView {
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		dismissLoading();
+		if (errorDialog != null && errorDialog.isShowing()) {
+			errorDialog.dismiss();
+		}
+		if (okDialog != null && okDialog.isShowing()) {
+			okDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
