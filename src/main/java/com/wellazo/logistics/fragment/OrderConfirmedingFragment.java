@@ -278,12 +278,14 @@ public class OrderConfirmedingFragment extends BaseFragment {
                          */
                         if (role == 1) {
                             holder.setVisible(R.id.btn_qrzh, true);
+                            holder.setVisible(R.id.tv_zfdbj, false);
                             holder.setText(R.id.btn_qrzh, "确认装货");
                         }
                         /**
                          * 货主收货确认
                          */
                         else if (role == 2) {
+                            holder.setVisible(R.id.btn_qrzh, false);
                             holder.setText(R.id.btn_qrzh, "确认收货");
 
 
