@@ -15,6 +15,7 @@ import com.bridarex.library.Utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Static helpers for null checks, sizing views against the screen width, text decoration and
@@ -117,9 +118,9 @@ public class FastUtils {
 		}
 		ArrayList<String> list = new ArrayList<>();
 		if(ori.contains(sign)){
-			// split treats sign as a regular expression while contains matched it literally, and
-			// trailing empty pieces are dropped.
-			String[] strs = ori.split(sign);
+			// split matches sign literally, as contains does, and trailing empty pieces are
+			// dropped.
+			String[] strs = ori.split(Pattern.quote(sign));
 			for(int i=0;i<strs.length;i++){
 				list.add(strs[i]);
 			}
@@ -132,13 +133,13 @@ public class FastUtils {
 	//中划线
 	public static void setTextViewMidLine(TextView tv) {
 		tv.getPaint().setAntiAlias(true);// 抗锯齿
-		tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 	//下划线
 	public static void setTextViewUnderLine(TextView tv) {
 		tv.getPaint().setAntiAlias(true);// 抗锯齿
-		tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 	}
 	//复制到粘贴板
 	public static void copyToClipboard(Context mContext,String str) {
