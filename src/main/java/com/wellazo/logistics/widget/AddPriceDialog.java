@@ -67,9 +67,13 @@ public class AddPriceDialog extends BaseDialog {
                 if (StringUtils.isEmpty(priceAdd)){
                     return;
                 }
-                // Throws NumberFormatException for text that is not an int, including values
-                // beyond int range.
-                mAddPrice = Integer.valueOf(priceAdd);
+                // Text that is not an int, including values beyond int range, keeps the
+                // previous mAddPrice.
+                try {
+                    mAddPrice = Integer.valueOf(priceAdd);
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
         });
         //按钮监听
