@@ -324,20 +324,16 @@ public class CarTypeLengthWindow extends PopupWindow {
 
     //删除历史车长
     private void removeHistoryLengths(String length) {
-        // History is a comma-separated string. The code strips "x," first, then ",x", then a bare
-        // x once no comma is left. Example: "4.2,6.8," without 4.2 gives "6.8,".
+        // History is a comma-separated string. Only whole entries equal to x are dropped, and
+        // each kept entry ends with a comma. Example: "4.2,6.8," without 4.2 gives "6.8,".
         String str = sharedPref.getString("trunk_length", "");
-        if (str.contains(length + ",")) {
-            str = str.replace(length + ",", "");
-        }
-        if (str.contains("," + length)) {
-            str = str.replace("," + length, "");
-        }
-        if (!str.contains(",")) {
-            if (str.contains(length)) {
-                str = str.replace(length, "");
+        StringBuilder kept = new StringBuilder();
+        for (String item : str.split(",")) {
+            if (!item.isEmpty() && !item.equals(length)) {
+                kept.append(item).append(",");
             }
         }
+        str = kept.toString();
         sharedPref.edit().putString("trunk_length", str).commit();
 
     }
