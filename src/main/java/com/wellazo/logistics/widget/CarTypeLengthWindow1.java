@@ -343,21 +343,18 @@ public class CarTypeLengthWindow1 extends PopupWindow {
     }
 
     /**
-     * Removes a value from the comma-separated history in three passes: "x,", then ",x", then a
-     * lone "x" once no comma is left. Example: "3.8,4.2," without "4.2" becomes "3.8,".
+     * Removes every entry equal to the value from the comma-separated history and writes the rest
+     * back comma-terminated. Example: "3.8,4.2," without "4.2" becomes "3.8,".
      */
     private void removeHistoryLengths(String lengths) {
         String orderHistorylengths = sharedPref.getString("trunk_length", "");
-        if (orderHistorylengths.contains(lengths + ",")) {
-            orderHistorylengths = orderHistorylengths.replace(lengths + ",", "");
+        StringBuilder kept = new StringBuilder();
+        for (String entry : orderHistorylengths.split(",")) {
+            if (!entry.isEmpty() && !entry.equals(lengths)) {
+                kept.append(entry).append(",");
+            }
         }
-        if (orderHistorylengths.contains("," + lengths)) {
-            orderHistorylengths = orderHistorylengths.replace("," + lengths, "");
-        }
-        if (!orderHistorylengths.contains(",")
-                && orderHistorylengths.contains(lengths)) {
-            orderHistorylengths = orderHistorylengths.replace(lengths, "");
-        }
+        orderHistorylengths = kept.toString();
         // commit() writes synchronously on the calling thread before the list is rebuilt.
         sharedPref.edit().putString("trunk_length", orderHistorylengths).commit();
     }
