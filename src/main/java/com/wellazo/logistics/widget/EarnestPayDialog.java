@@ -60,10 +60,10 @@ public class EarnestPayDialog extends BaseDialog {
             tv_shuifei.setText("无");
         }else{
             // 显示系统价格+税费含税价格
-            tvFreightMoney.setText(systemPrice.add(systemPrice.divide(taxPrice, 2, BigDecimal.ROUND_HALF_UP)).toString());
+            tvFreightMoney.setText(systemPrice.add(systemPrice.multiply(taxPrice).setScale(2, BigDecimal.ROUND_HALF_UP)).toString());
             tv_system_price.setText(systemPrice.toString());
             tv_shuilv.setText(taxPrice.toString());
-            tv_shuifei.setText(systemPrice.divide(taxPrice, 2, BigDecimal.ROUND_HALF_UP).toString());
+            tv_shuifei.setText(systemPrice.multiply(taxPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         }
         // Must follow the setText calls above, since the earnest amount is parsed back from the
         // displayed freight.
