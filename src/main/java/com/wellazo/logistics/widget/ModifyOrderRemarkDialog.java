@@ -43,8 +43,8 @@ public class ModifyOrderRemarkDialog extends BaseDialog {
     }
 
     public void setRemark(String remark){
-        // String concatenation turns a null remark into the text "null".
-        et_remark.setText(remark + "");
+        // A null remark is shown as an empty field.
+        et_remark.setText(remark == null ? "" : remark);
     }
 
 }
