@@ -18,7 +18,7 @@ public class EquipmentParameterModel implements Serializable {
                 '}';
     }
 
-    public static class ParameterModel {
+    public static class ParameterModel implements Serializable {
         public String content;
 
         @Override
