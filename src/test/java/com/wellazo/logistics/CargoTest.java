@@ -245,6 +245,12 @@ public class CargoTest extends ServerTest {
         click(main, R.id.ll_order);
         waitForServer();
         assertTrue(screen(main).contains("平台运费 ¥ 3000.0元/趟"));
+        main.findViewById(R.id.tv_add_price).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.et_add_price)).setText("99999999999");
+        ((TextView) add.findViewById(R.id.et_add_price)).setText("500");
+        add.findViewById(R.id.tv_add_price_confirm).performClick();
+        assertTrue(screen(main).contains("平台运费 ¥ 3500.0元/趟"));
         main.findViewById(R.id.tv_editor).performClick();
         DaJianHuoYuanFaBuNew form = start(DaJianHuoYuanFaBuNew.class, shadowOf(main).getNextStartedActivity());
         assertEquals("北京市/北京市/东城区", text(form, R.id.tv_send_supply));
