@@ -168,6 +168,15 @@ public class VehiclesTest extends ServerTest {
         click(hub, R.id.ll_shuche);
         View familiar = row(list(hub), "苏A10004");
         assertEquals("移除熟车", ((TextView) familiar.findViewById(R.id.tv_status1)).getText().toString());
+        // calling the driver dials, and the profile opened from this list sends the vehicle's number
+        familiar.findViewById(R.id.ll_call).performClick();
+        confirm();
+        assertEquals("tel:13511110004", shadowOf(hub).getNextStartedActivity().getDataString());
+        familiar.performClick();
+        DriverDetailsActivity profile = start(DriverDetailsActivity.class, shadowOf(hub).getNextStartedActivity());
+        click(profile, R.id.tv_addcar);
+        waitForServer();
+        assertEquals("该车辆已是您的熟车", toast());
         familiar.findViewById(R.id.tv_status1).performClick();
         confirm();
         assertEquals("移除成功", toast());
