@@ -54,7 +54,7 @@ public class OrdersTest extends ServerTest {
     private static String posting(Store.User shipper, String goods) throws Exception {
         json(shipper, "POST", "App-supply/realseSupply", "loadPlace", "江苏省/南京市/玄武区", "unloadPlace", "湖北省/武汉市/江岸区",
                 "deliveryDataApp", "2027-01-05", "useMode", "整车", "vehicleType", "1", "vehicleLength", "13",
-                "goodsName", goods, "goodsWeight_lower", "30", "goodsWeight_upper", "35", "purposePrice", "9000");
+                "goodsName", goods, "goodsWeight_lower", "30", "goodsWeight_upper", "35", "goodsDiameter", "2.5", "purposePrice", "9000");
         JSONArray list = json(shipper, "POST", "App-supply/getMySupplies", "appSupplyStatus", "1", "pageNum", "1", "pageSize", "10")
                 .getJSONArray("value");
         return list.getJSONObject(0).getString("supplyNum");
@@ -283,6 +283,23 @@ public class OrdersTest extends ServerTest {
         assertEquals("12", o.getString("goodsLength"));
         assertEquals("13", o.getString("vehicleLength"));
         assertEquals("苏A12345", o.getString("carrierLicenseNum"));
+    }
+
+    @Test
+    public void signTheContractKeepsTheOrdersDiameter() throws Exception {
+        Store.User carrier = account(1);
+        Store.User shipper = signIn(2);
+        String orderNum = order(shipper, carrier, "储气罐");
+        ProtocolSignActivity sign = start(ProtocolSignActivity.class,
+                intent(ProtocolSignActivity.class, "orderNum", orderNum, "supplyNum", "HY" + orderNum.substring(2)));
+        waitForServer();
+        type(sign, R.id.cycp_xx_tv, "苏A12345");
+        type(sign, R.id.zwxhh_et, "3");
+        ((CheckBox) sign.findViewById(R.id.cb_agree)).setChecked(true);
+        click(sign, R.id.send_supply_bt);
+        waitForServer();
+        assertEquals("签订成功，等待对方签订", toast());
+        assertEquals("2.5", orderOnServer(shipper, orderNum).getString("goodsDiameter"));
     }
 
     @Test
