@@ -170,6 +170,54 @@ public class FuelTest extends ServerTest {
     }
 
     @Test
+    public void aCardHoldingExactlyTheAmountPaysItInThePickerAndAtEitherStation() {
+        card.balance = new BigDecimal("250");
+        OilCardSelectActivity picker = start(OilCardSelectActivity.class, intent(OilCardSelectActivity.class, "coin", "250"));
+        waitForServer();
+        click(picker, R.id.tv_confirm);
+        assertEquals(250, shadowOf(picker).getResultIntent().getDoubleExtra("zhuanrupay", 0), 0);
+
+        fuelCentre();
+        station(1);
+        OilDetailsActivity.position = 0;
+        CzbPayConfirmActivity confirm = start(CzbPayConfirmActivity.class,
+                intent(CzbPayConfirmActivity.class, "coin", "250", "gunNo", "1"));
+        waitForServer();
+        click(confirm, R.id.tv_submit);
+        confirm();
+        assertEquals(0, card.balance.signum());
+
+        card.balance = new BigDecimal("250");
+        fuelCentre();
+        station(2);
+        OilDetailsActivity.position = 0;
+        ZYWPayActivity pay = start(ZYWPayActivity.class);
+        type(pay, R.id.et_coin, "250");
+        click(pay, R.id.tv_submit);
+        ZYWPayConfirmActivity zyw = start(ZYWPayConfirmActivity.class, next(pay));
+        waitForServer();
+        click(zyw, R.id.tv_submit);
+        confirm();
+        assertEquals("支付成功", toast());
+        assertEquals(0, card.balance.signum());
+    }
+
+    @Test
+    public void tappingACardOffAndOnInThePickerStillPaysExactlyTheAmount() {
+        FuelRoutes.Card first = given("40");
+        FuelRoutes.Card second = given("40");
+        card.balance = new BigDecimal("235.5");
+        OilCardSelectActivity picker = start(OilCardSelectActivity.class, intent(OilCardSelectActivity.class, "coin", "50"));
+        waitForServer();
+        clickRow(picker, "电子加油卡" + second.no);
+        clickRow(picker, "电子加油卡" + second.no);
+        clickRow(picker, "电子加油卡" + first.no);
+        clickRow(picker, "电子加油卡" + first.no);
+        click(picker, R.id.tv_confirm);
+        assertEquals(50, shadowOf(picker).getResultIntent().getDoubleExtra("zhuanrupay", 0), 0);
+    }
+
+    @Test
     public void anAmountAboveTheBalanceIsRefused() {
         fuelCentre();
         station(1);
@@ -209,6 +257,7 @@ public class FuelTest extends ServerTest {
         OilCardBillDetailActivity mine = start(OilCardBillDetailActivity.class, next(centre));
         waitForServer();
         assertNotNull(shown(mine, "转给" + other.phoneNumber));
+        assertEquals("-￥50", text(mine, R.id.tv_price));
         clickRow(centre, "电子加油卡" + received.no);
         OilCardBillDetailActivity issued = start(OilCardBillDetailActivity.class, next(centre));
         waitForServer();
