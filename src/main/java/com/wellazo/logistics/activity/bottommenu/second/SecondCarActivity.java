@@ -214,7 +214,9 @@ public class SecondCarActivity extends BaseActivity {
                     holder.setText(R.id.tv_title, borwwingBean.getFlatbedBrandName() + " " + borwwingBean.getFlatbed_length() + " " + borwwingBean.getFlatbedTypeName() + " 板车");
                     holder.setText(R.id.tv_title1, borwwingBean.getFlatbed_registrationDate() + "|" + borwwingBean.getLocation());
                 }
-                holder.setText(R.id.tv_title1, borwwingBean.getLocation());
+                if (borwwingBean.getType() < 1 || borwwingBean.getType() > 3) {
+                    holder.setText(R.id.tv_title1, borwwingBean.getLocation());
+                }
                 // Turns the "T" between date and time into a space for display.
                 holder.setText(R.id.tv_time, borwwingBean.getReleaseTime().replace("T", " "));
                 // Only the first picture is shown, and only when the array is non-empty.
