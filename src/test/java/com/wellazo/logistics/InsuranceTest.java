@@ -76,6 +76,20 @@ public class InsuranceTest extends ServerTest {
     }
 
     @Test
+    public void quickInsuranceStartsFromTheEarlierPolicy() throws Exception {
+        buyPolicy("苏A67890", null);
+        assertTrue(call(me, "POST", "App-order/getFreightInsuranceOrder", "pageNum", "1", "pageSize", "10")
+                .contains("\"goodsValue\":\"800000\""));
+        BaoxianOrderActivity mine = startWithType();
+        click(mine, R.id.tv_quickinsured);
+        HuoyunXianOperateActivity form = start(HuoyunXianOperateActivity.class, shadowOf(mine).getNextStartedActivity());
+        waitForServer();
+        assertEquals("800000", text(form, R.id.et_goodsPrice));
+        assertEquals("张三", text(form, R.id.et_username));
+        assertEquals("13700000003", text(form, R.id.et_userphone));
+    }
+
+    @Test
     public void pickersFillTheFormFromEarlierPoliciesAndOrders() throws Exception {
         buyPolicy("苏B54321", null);
         HuoyunXianOperateActivity form = openForm();
@@ -240,9 +254,9 @@ public class InsuranceTest extends ServerTest {
         HuoyunXianOperateActivity form = openForm();
         int[] ids = {R.id.et_username, R.id.et_userId, R.id.et_userphone, R.id.et_username2, R.id.et_userId2,
                 R.id.et_userphone2, R.id.et_goodsName, R.id.et_goodsweight, R.id.tv_time1, R.id.tv_loadplace,
-                R.id.tv_unloadplace, R.id.et_chepai1, R.id.et_receivePhone, R.id.et_receiveEmail};
+                R.id.tv_unloadplace, R.id.et_chepai1, R.id.et_receivePhone, R.id.et_receiveEmail, R.id.et_goodsPrice};
         String[] values = {"张三", "320102199001011234", "13700000003", "李四", "320102199202021234", "13700000004",
-                "挖掘机", "30", "2027-01-02 08:00:00", "江苏省/南京市", "浙江省/杭州市", plate, "13700000003", "a@b.cn"};
+                "挖掘机", "30", "2027-01-02 08:00:00", "江苏省/南京市", "浙江省/杭州市", plate, "13700000003", "a@b.cn", "800000"};
         if (company != null) {
             ((RadioButton) form.findViewById(R.id.rb_insureTypeperson1)).setChecked(true);
             type(form, R.id.et_company_username3, company);
