@@ -161,6 +161,7 @@ public class LinesTest extends ServerTest {
         pickPlace(recruit, R.id.tv_address, 0, 0, -1);
         pickChoice(recruit, R.id.tv_salery, 2);
         pickChoice(recruit, R.id.tv_banchetype, 0);
+        type(recruit, R.id.et_phone, "13900000009");
         click(recruit, R.id.tv_confirm);
         waitForServer();
         assertEquals("发布成功", toast());
@@ -211,6 +212,7 @@ public class LinesTest extends ServerTest {
         FabuZhaopinActivity edit = start(FabuZhaopinActivity.class, editForm.intent);
         waitForServer();
         assertEquals("确认修改", text(edit, R.id.tv_confirm));
+        assertEquals("13900000009", text(edit, R.id.et_phone));
         type(edit, R.id.et_title, "急招低平板主司机");
         click(edit, R.id.tv_confirm);
         waitForServer();
