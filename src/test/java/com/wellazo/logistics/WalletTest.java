@@ -92,6 +92,8 @@ public class WalletTest extends ServerTest {
         shadowOf(wallet).receiveResult(toRecharge, 4, null);
         waitForServer();
         assertEquals("88.5", ((TextView) wallet.findViewById(R.id.tv_coin)).getText().toString());
+        click(wallet, R.id.tv_tixian);
+        assertEquals("88.5", shadowOf(wallet).getNextStartedActivity().getStringExtra("coin"));
     }
 
     @Test
