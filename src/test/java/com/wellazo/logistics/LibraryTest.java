@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** The in-project library (issue 3): its pickers, paged list and image viewer, through the app's screens. */
+/** The in-project library: its pickers, paged list and image viewer, through the app's screens. */
 public class LibraryTest extends ServerTest {
 
     /** The user's newest posting as the stand-in stored it. */

@@ -42,7 +42,7 @@ import com.wellazo.logistics.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Orders, order detail, finding goods and routes (issue 6), through the app's screens and the stand-in. */
+/** Orders, order detail, finding goods and routes, through the app's screens and the stand-in. */
 public class OrdersTest extends ServerTest {
     // ---- setup: postings and orders as the other screens make them ----
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.math.BigDecimal;
 
-/** Wallet, bank cards, statements, personal center, settings, business cards and leaderboards (issue 8). */
+/** Wallet, bank cards, statements, personal center, settings, business cards and leaderboards. */
 public class WalletTest extends ServerTest {
     private WalletRoutes wallet() {
         return WalletRoutes.of(server);

@@ -20,7 +20,7 @@ public class Store {
         public String token;
         public String oilCardToken;
         public String payPassword;
-        /** wallet balance and personal center (issue 8) */
+        /** wallet balance and personal center */
         public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
         public String userName, emailAddress, headPortraitKey;
     }
