@@ -141,29 +141,13 @@ public class FuelTest extends ServerTest {
         click(picker, R.id.tv_confirm);
         assertEquals(250, shadowOf(picker).getResultIntent().getDoubleExtra("zhuanrupay", 0), 0);
 
-        fuelCentre();
-        station(1);
-        OilDetailsActivity.position = 0;
-        CzbPayConfirmActivity confirm = start(CzbPayConfirmActivity.class,
-                intent(CzbPayConfirmActivity.class, "coin", "250", "gunNo", "1"));
-        waitForServer();
-        click(confirm, R.id.tv_submit);
-        confirm();
+        payWithCardsAtStation1("250");
         assertEquals(0, small.balance.signum());
         assertEquals(0, new BigDecimal("25.5").compareTo(card.balance));
 
         FuelRoutes.Card second = given("40"); // the first is empty now
         card.balance = new BigDecimal("235.5");
-        fuelCentre();
-        station(2);
-        OilDetailsActivity.position = 0;
-        ZYWPayActivity pay = start(ZYWPayActivity.class);
-        type(pay, R.id.et_coin, "250");
-        click(pay, R.id.tv_submit);
-        ZYWPayConfirmActivity zyw = start(ZYWPayConfirmActivity.class, next(pay));
-        waitForServer();
-        click(zyw, R.id.tv_submit);
-        confirm();
+        payWithCardsAtStation2("250");
         assertEquals("支付成功", toast());
         assertEquals(0, second.balance.signum());
         assertEquals(0, new BigDecimal("25.5").compareTo(card.balance));
@@ -177,27 +161,11 @@ public class FuelTest extends ServerTest {
         click(picker, R.id.tv_confirm);
         assertEquals(250, shadowOf(picker).getResultIntent().getDoubleExtra("zhuanrupay", 0), 0);
 
-        fuelCentre();
-        station(1);
-        OilDetailsActivity.position = 0;
-        CzbPayConfirmActivity confirm = start(CzbPayConfirmActivity.class,
-                intent(CzbPayConfirmActivity.class, "coin", "250", "gunNo", "1"));
-        waitForServer();
-        click(confirm, R.id.tv_submit);
-        confirm();
+        payWithCardsAtStation1("250");
         assertEquals(0, card.balance.signum());
 
         card.balance = new BigDecimal("250");
-        fuelCentre();
-        station(2);
-        OilDetailsActivity.position = 0;
-        ZYWPayActivity pay = start(ZYWPayActivity.class);
-        type(pay, R.id.et_coin, "250");
-        click(pay, R.id.tv_submit);
-        ZYWPayConfirmActivity zyw = start(ZYWPayConfirmActivity.class, next(pay));
-        waitForServer();
-        click(zyw, R.id.tv_submit);
-        confirm();
+        payWithCardsAtStation2("250");
         assertEquals("支付成功", toast());
         assertEquals(0, card.balance.signum());
     }
@@ -344,6 +312,32 @@ public class FuelTest extends ServerTest {
         assertEquals("0", voucher.get("fuel_no"));
         assertEquals(0, new BigDecimal("150").compareTo((BigDecimal) voucher.get("money")));
         code.finish();
+    }
+
+    /** Pays coin with the cards the confirm screen picks, at a 车主帮 station. */
+    private void payWithCardsAtStation1(String coin) {
+        fuelCentre();
+        station(1);
+        OilDetailsActivity.position = 0;
+        CzbPayConfirmActivity confirm = start(CzbPayConfirmActivity.class,
+                intent(CzbPayConfirmActivity.class, "coin", coin, "gunNo", "1"));
+        waitForServer();
+        click(confirm, R.id.tv_submit);
+        confirm();
+    }
+
+    /** Pays coin with the cards the confirm screen picks, at a 找油网 station. */
+    private void payWithCardsAtStation2(String coin) {
+        fuelCentre();
+        station(2);
+        OilDetailsActivity.position = 0;
+        ZYWPayActivity pay = start(ZYWPayActivity.class);
+        type(pay, R.id.et_coin, coin);
+        click(pay, R.id.tv_submit);
+        ZYWPayConfirmActivity zyw = start(ZYWPayConfirmActivity.class, next(pay));
+        waitForServer();
+        click(zyw, R.id.tv_submit);
+        confirm();
     }
 
     private static Intent next(Activity activity) {
