@@ -286,6 +286,7 @@ public class OrderConfirmedingFragment extends BaseFragment {
                          */
                         else if (role == 2) {
                             holder.setVisible(R.id.btn_qrzh, false);
+                            holder.setVisible(R.id.tv_zfdbj, false);
                             holder.setText(R.id.btn_qrzh, "确认收货");
 
 
@@ -363,6 +364,7 @@ public class OrderConfirmedingFragment extends BaseFragment {
                         if (role == 1) {
                             holder.setText(R.id.btn_shouhuo, "确认卸货");
                             holder.setVisible(R.id.btn_upload_pic, true);
+                            holder.setVisible(R.id.tv_zfys, false);
 
                         }
                         /**
@@ -371,6 +373,7 @@ public class OrderConfirmedingFragment extends BaseFragment {
                         if (role == 2) {
                             holder.setText(R.id.btn_shouhuo, "确认收货");
                             holder.setVisible(R.id.tv_zfys, true);
+                            holder.setVisible(R.id.btn_upload_pic, false);
 
                         }
                         break;
