@@ -776,8 +776,17 @@ public class DaJianHuoYuanFaBuNewFragment extends BaseFragment {
 
                 // Parsing happens on the worker thread. The response body can be read only once,
                 // so it is read here and nowhere else.
-                ResponseModel<Map> responseModel = JSON.parseObject(response.body().string(), new TypeReference<ResponseModel<Map>>(ResponseModel.class) {
-                });
+                final ResponseModel<Map> responseModel;
+                try {
+                    responseModel = JSON.parseObject(response.body().string(), new TypeReference<ResponseModel<Map>>(ResponseModel.class) {
+                    });
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    getActivity().runOnUiThread(() -> {
+                        hintProgressDialog();
+                        showToast("加载失败，请重试");
+                    });
+                    return;
+                }
                 // The dialog and toast are touched only from the main thread, once parsing is
                 // done.
                 getActivity().runOnUiThread(() -> {
