@@ -133,9 +133,7 @@ public class OilSendCardFragment extends BaseFragment {
 			tvTransferAccounts.setVisibility(View.GONE);
 			tvZiyou.setText("");
 			tvZiyou.setVisibility(View.GONE);
-			if (tvTypeName.getTag() == null)
-				tvTypeName.setTag(tvTypeName.getText());
-			tvTypeName.setText((CharSequence) tvTypeName.getTag());
+			tvTypeName.setText("持卡人:");
 
 			tvNo.setText("电子加油卡"+contents.get(position).getNo());
 			tvKused.setText(contents.get(position).getBalance() + "");
