@@ -59,7 +59,7 @@ public class ForgetPayPwdActivity extends BaseActivity {
         JSONObject param = new JSONObject();
         param.put("mobile", getTextStr(R.id.et_phone));
 
-        OkHttpUtils.postString().url("http://logistics-api.example/api/captcha/send")
+        OkHttpUtils.postString().url("https://logistics-api.example/api/captcha/send")
                 .mediaType(MediaType.parse("application/json;charset=utf-8")).content(param.toString())
                 .id(2).build()
                 .execute(new GenericsCallback<String>() {
@@ -139,7 +139,7 @@ public class ForgetPayPwdActivity extends BaseActivity {
         param.put("code", getTextStr(R.id.et_code));
         param.put("password", getTextStr(R.id.et_pwd1));
 
-        OkHttpUtils.postString().url("http://logistics-api.example/api/account/forget-password/pay")
+        OkHttpUtils.postString().url("https://logistics-api.example/api/account/forget-password/pay")
                 .mediaType(MediaType.parse("application/json;charset=utf-8")).content(param.toString())
                 .id(2).build()
                 .execute(new GenericsCallback<BaseResBean>() {
