@@ -171,7 +171,7 @@ public class TrailersTest extends ServerTest {
 
     @Test
     public void sellATractorSetAndATrailerThenFilterAndOpenTheirDetails() throws Exception {
-        signIn(4);
+        Store.User u = signIn(4);
         pictureOnDevice("set.png");
         SecondCarActivity market = start(SecondCarActivity.class);
         waitForServer();
@@ -203,7 +203,8 @@ public class TrailersTest extends ServerTest {
         pickChoice(trailer, R.id.tv_banchelength, 0);
         pickChoice(trailer, R.id.tv_banchetype, 1);
         type(trailer, R.id.et_banchezaiz, "40");
-        type(trailer, R.id.tv_address, "山东省/济宁市");
+        pickPlace(trailer, R.id.tv_address, 14, 7, -1);
+        assertEquals("山东省/济宁市", text(trailer, R.id.tv_address));
         type(trailer, R.id.et_forward_price, "12");
         click(trailer, R.id.tv_confirm);
         assertEquals("请上传图片", toast());
@@ -211,6 +212,8 @@ public class TrailersTest extends ServerTest {
         click(trailer, R.id.tv_confirm);
         waitForServer();
         assertEquals("发布成功", toast());
+        assertTrue(call(u, "POST", "App-vehicle/getUsedVehicles", "type", "3", "pageNum", "1", "pageSize", "10")
+                .contains("\"locationCode\":\"370800\""));
 
         market = start(SecondCarActivity.class);
         waitForServer();
@@ -218,6 +221,7 @@ public class TrailersTest extends ServerTest {
         kinds.performItemClick(null, 3, 3);
         waitForServer();
         assertFalse(shows(market, "陕汽"));
+        assertTrue(shows(market, "2018-06-01|山东省/济宁市"));
         BCDetailActivity trailerDetail = start(BCDetailActivity.class, row(market, "东岳 9.5 三桥 板车"));
         assertTrue(shows(trailerDetail, "2018-06-01"));
         kinds.performItemClick(null, 1, 1);

@@ -149,9 +149,10 @@ public class FabubancheActivity extends BaseActivity {
                 Placedialog.setTextBackListener(new SsAddressDialog.TextBack() {// 回调
                     @Override
                     public void textback(String s, String s1, String s2) {
-                        // Only the first two values are kept, joined with "/". The third value is
-                        // ignored.
+                        // The first two values are shown, joined with "/"; the third is the
+                        // location code sent with the listing.
                         setText(R.id.tv_address, s + "/" + s1);
+                        locationCode = s2;
                         Placedialog.dismiss();
                     }
                 });
