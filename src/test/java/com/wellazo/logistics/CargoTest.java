@@ -24,11 +24,13 @@ import com.wellazo.logistics.activity.baoxian.HuoyunXianActivity;
 import com.wellazo.logistics.activity.bottommenu.buybanche.BuyBanCarActivity;
 import com.wellazo.logistics.activity.bottommenu.second.SecondCarActivity;
 import com.wellazo.logistics.activity.fahuo.FahuoActivity;
+import com.wellazo.logistics.activity.fahuo.PlatformOrderFragment;
 import com.wellazo.logistics.activity.findgoods.activity.FindGoodActivity;
 import com.wellazo.logistics.activity.oil.OilBottomMeanActivity;
 import com.wellazo.logistics.activity.zhaopin.ZhaopinActivity;
 import com.wellazo.logistics.activity.zhuanxian.ZhuanxianQueryActivity;
 import com.wellazo.logistics.server.Store;
+import com.wellazo.logistics.widget.OrderDetailsAddPriceDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -251,6 +253,10 @@ public class CargoTest extends ServerTest {
         ((TextView) add.findViewById(R.id.et_add_price)).setText("500");
         add.findViewById(R.id.tv_add_price_confirm).performClick();
         assertTrue(screen(main).contains("平台运费 ¥ 3500.0元/趟"));
+        OrderDetailsAddPriceDialog detailsAdd = new OrderDetailsAddPriceDialog(main);
+        ((TextView) detailsAdd.findViewById(R.id.et_add_price)).setText("300");
+        ((TextView) detailsAdd.findViewById(R.id.et_add_price)).setText("");
+        assertEquals(0, java.math.BigDecimal.ZERO.compareTo(detailsAdd.getPrice()));
         main.findViewById(R.id.tv_editor).performClick();
         DaJianHuoYuanFaBuNew form = start(DaJianHuoYuanFaBuNew.class, shadowOf(main).getNextStartedActivity());
         assertEquals("北京市/北京市/东城区", text(form, R.id.tv_send_supply));
@@ -259,6 +265,34 @@ public class CargoTest extends ServerTest {
         confirm();
         assertEquals("订单已取消", toast());
         assertEquals(1, mySupplies(u, "1").length());
+    }
+
+    @Test
+    public void platformOrdersLoadTheirNextPageBelowTheFirst() throws Exception {
+        Store.User u = signIn(2);
+        for (int k = 1; k <= 11; k++) {
+            call(u, "POST", "App-supply/realseSupply", "loadPlace", "江苏省/南京市/玄武区", "loadPlaceCode", "320102",
+                    "unloadPlace", "湖北省/武汉市/江岸区", "unloadPlaceCode", "420102", "deliveryDataApp", "2027-01-05",
+                    "useMode", "整车", "vehicleType", "1", "vehicleLength", "13", "goodsName", "钢梁" + k);
+        }
+        JSONArray posted = mySupplies(u, "1");
+        for (int k = 0; k < posted.length(); k++) {
+            call(u, "GET", "App-supply/pointCarry/" + posted.getJSONObject(k).getString("supplyNum") + "/0");
+        }
+        BottomMeanActivity main = start(BottomMeanActivity.class);
+        click(main, R.id.ll_order);
+        waitForServer();
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlatformOrderFragment) list = f.getView().findViewById(R.id.listview);
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
+        waitForServer();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

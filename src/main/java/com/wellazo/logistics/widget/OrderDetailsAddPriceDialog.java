@@ -16,8 +16,8 @@ import java.math.BigDecimal;
 import jiguang.chat.adapter.TextWatcherAdapter;
 
 /**
- * Dialog for raising an order price by a fixed step of 250, 500 or 750, or by a typed whole
- * amount. Only the added amount is kept here.
+ * Dialog for raising an order price by a fixed step of 250, 500 or 750, or by a typed amount.
+ * Only the added amount is kept here.
  */
 public class OrderDetailsAddPriceDialog extends BaseDialog {
     private ImageView ivClose;
@@ -58,14 +58,13 @@ public class OrderDetailsAddPriceDialog extends BaseDialog {
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
                 String price = editable.toString();
-                // 输入为空或无法解析时保留原加价
+                // 输入为空或无法解析时加价为0
                 try {
-                    // Only whole numbers in int range parse. Text such as "12.5" or an empty field
-                    // keeps the previous amount. Erasing "300" one digit at a time leaves 3.
-                    // Typing does not refresh the total label or the row highlights.
-                    mAddPrice =  BigDecimal.valueOf(Integer.valueOf(price).intValue());
+                    // The typed amount is kept as typed, so erasing "300" one digit at a time ends
+                    // at 0. Typing does not refresh the total label or the row highlights.
+                    mAddPrice =  new BigDecimal(price);
                 } catch (NumberFormatException e) {
-                    return;
+                    mAddPrice = BigDecimal.ZERO;
                 }
             }
         });

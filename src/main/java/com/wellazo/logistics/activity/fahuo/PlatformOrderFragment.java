@@ -296,10 +296,12 @@ public class PlatformOrderFragment extends BaseFragment {
                     public void run() {
                         try {
                             if (response.getCode() == 1) {
-                                // Success replaces the adapter contents with this page instead of
-                                // appending. Any other code leaves the list unchanged.
+                                // A refresh replaces the adapter contents with this page, and
+                                // load-more appends it. Any other code leaves the list unchanged.
                                 list = response.getContent();
-                                adapter.clear();
+                                if (listview.isRefresh()) {
+                                    adapter.clear();
+                                }
                                 // A short page ends paging. With page size 10, 7 items turn
                                 // load-more off, while exactly 10 leaves it on.
                                 listview.hasNextPage(list.size() < listview.getPageSize() ? false : true);
