@@ -2,6 +2,7 @@ package com.wellazo.logistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -293,7 +294,7 @@ public class FuelTest extends ServerTest {
     }
 
     @Test
-    public void aVoucherCodeIsIssuedForTheChosenFuelAndAmount() {
+    public void aVoucherCodeIsIssuedForTheChosenFuelAndAmount() throws Exception {
         OilDetailsActivity details = station(3);
         OilDetailsActivity.position = 0;
         click(details, R.id.tv_fee);
@@ -312,6 +313,26 @@ public class FuelTest extends ServerTest {
         assertEquals("0", voucher.get("fuel_no"));
         assertEquals(0, new BigDecimal("150").compareTo((BigDecimal) voucher.get("money")));
         code.finish();
+
+        // a code that arrives after the screen has stopped: its clock ends when the screen goes
+        org.robolectric.android.controller.ActivityController<WJYPayCodeActvitiy> late =
+                org.robolectric.Robolectric.buildActivity(WJYPayCodeActvitiy.class).setup();
+        waitForServer();
+        dialog = ShadowDialog.getLatestDialog();
+        ((AdapterView<?>) dialog.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        ((TextView) dialog.findViewById(R.id.et_price)).setText("150");
+        late.pause().stop();
+        dialog.findViewById(R.id.btn_right).performClick();
+        waitForServer();
+        late.destroy();
+        java.lang.reflect.Field clock = WJYPayCodeActvitiy.class.getDeclaredField("timer");
+        clock.setAccessible(true);
+        java.util.Timer timer = (java.util.Timer) clock.get(late.get());
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000));
     }
 
     /** Pays coin with the cards the confirm screen picks, at a 车主帮 station. */

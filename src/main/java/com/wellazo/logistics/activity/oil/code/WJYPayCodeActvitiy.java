@@ -204,14 +204,19 @@ public class WJYPayCodeActvitiy extends BaseActivity {
     }
 
     /**
-     * prepare() is synchronous, so start() only follows once the source is ready. Any failure is
+     * The stream is prepared off the main thread and starts once it is ready. Any failure is
      * swallowed, including a null player after onStop.
      */
     private void playMusic(String audio_url) {
         try {
             mediaPlayer.setDataSource(audio_url);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
 
         } catch (Exception e) {
 
@@ -249,6 +254,14 @@ public class WJYPayCodeActvitiy extends BaseActivity {
             mediaPlayer = null;
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A refuel response that arrives after onStop starts a timer that onStop never saw.
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
     }
 
     /**
