@@ -43,6 +43,10 @@ public class MyApplication extends Application {
         }
     }
 
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
      * 结束所有Activity
      */
@@ -81,7 +85,7 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 保存服务器的会话Cookie，应用重启后仍然有效
+     * 保存服务器的会话Cookie，应用重启后仍然有效；每个Cookie连同下发它的地址保存，只发回它所属的主机
      */
     static class PrefsCookieJar implements CookieJar {
         private final SharedPreferences prefs;
@@ -94,7 +98,7 @@ public class MyApplication extends Application {
         public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
             SharedPreferences.Editor editor = prefs.edit();
             for (Cookie cookie : cookies) {
-                editor.putString(cookie.name(), cookie.toString());
+                editor.putString(cookie.name(), url + "\n" + cookie);
             }
             editor.apply();
         }
@@ -103,8 +107,10 @@ public class MyApplication extends Application {
         public List<Cookie> loadForRequest(HttpUrl url) {
             List<Cookie> cookies = new ArrayList<>();
             for (Object value : prefs.getAll().values()) {
-                Cookie cookie = Cookie.parse(url, String.valueOf(value));
-                if (cookie != null) {
+                String[] saved = String.valueOf(value).split("\n", 2);
+                HttpUrl from = HttpUrl.parse(saved[0]);
+                Cookie cookie = from == null || saved.length < 2 ? null : Cookie.parse(from, saved[1]);
+                if (cookie != null && cookie.matches(url)) {
                     cookies.add(cookie);
                 }
             }

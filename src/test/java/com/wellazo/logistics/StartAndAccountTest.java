@@ -1,6 +1,7 @@
 package com.wellazo.logistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.wellazo.logistics.activity.BottomMeanActivity;
 import com.wellazo.logistics.activity.LoginActivity;
 import com.wellazo.logistics.activity.RegisterActivity;
 import com.wellazo.logistics.activity.StartActivity;
+import com.wellazo.logistics.activity.findgoods.BaseActivity;
 import com.wellazo.logistics.activity.mine.ForgetPwdActivity;
 import com.wellazo.logistics.db.DBManger;
 import com.wellazo.logistics.server.Store;
@@ -122,5 +124,38 @@ public class StartAndAccountTest extends ServerTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(forget));
         assertNull(nextStarted(signIn("13800000004", "secret1")));
         assertEquals(BottomMeanActivity.class.getName(), nextStarted(signIn("13800000004", "newpass1")));
+    }
+
+    @Test
+    public void aSessionCookieGoesBackOnlyToTheHostThatSetIt() {
+        okhttp3.CookieJar jar = com.bridarex.library.Http.OkHttpUtils.getInstance().getOkHttpClient().cookieJar();
+        okhttp3.HttpUrl app = okhttp3.HttpUrl.get("https://api.logistics.example/App-user/login");
+        jar.saveFromResponse(app, java.util.Collections.singletonList(okhttp3.Cookie.parse(app, "SESSION=abc; Path=/")));
+        assertEquals(1, jar.loadForRequest(app).size());
+        assertEquals(0, jar.loadForRequest(okhttp3.HttpUrl.get("https://other.example/")).size());
+    }
+
+    @Test
+    public void aScreenResumedAfterAPauseLoadsImagesAgainAndAToastFromAWorkerThreadShows() throws Exception {
+        org.robolectric.android.controller.ActivityController<LoginActivity> screen =
+                org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup();
+        screen.pause().resume();
+        assertFalse(com.bumptech.glide.Glide.with(screen.get()).isPaused());
+
+        java.lang.reflect.Method showToast = BaseActivity.class.getDeclaredMethod("showToast", String.class);
+        showToast.setAccessible(true);
+        Thread worker = new Thread(() -> {
+            try {
+                showToast.invoke(screen.get(), "上传完成");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        idle();
+        assertEquals("上传完成", toast());
     }
 }

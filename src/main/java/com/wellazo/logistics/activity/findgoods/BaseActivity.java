@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Html;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -261,15 +260,17 @@ public abstract class BaseActivity extends SkinCompatActivity {
      * showToast
      */
     protected void showToast(String msg) {
-        // Toast.makeText throws on a thread without a Looper. The fallback prepares one for this
-        // thread, and loop() does not return until that looper quits, so the calling thread stays
-        // blocked.
+        // Toast.makeText throws on a thread without a Looper. The fallback shows the toast on the
+        // main thread, so the calling thread goes on.
         try {
             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -564,7 +565,7 @@ public abstract class BaseActivity extends SkinCompatActivity {
     }
 
     /**
-     * 界面暂停时暂停图片加载
+     * 界面暂停时暂停图片加载，恢复时继续
      */
     @Override
     protected void onPause() {
@@ -578,6 +579,9 @@ public abstract class BaseActivity extends SkinCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if(Util.isOnMainThread()) {
+            Glide.with(mContext).resumeRequests();
+        }
     }
 
     /**
@@ -587,6 +591,7 @@ public abstract class BaseActivity extends SkinCompatActivity {
     protected void onDestroy() {
         // Cancels every OkHttp request tagged with this activity.
         OkHttpUtils.getInstance().cancelTag(this);  // 取消全部请求
+        MyApplication.getInstance().removeActivity(mActivity);
         if (imageManager != null) {
             imageManager = null;
         }
