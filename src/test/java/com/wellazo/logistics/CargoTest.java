@@ -270,11 +270,7 @@ public class CargoTest extends ServerTest {
     @Test
     public void platformOrdersLoadTheirNextPageBelowTheFirst() throws Exception {
         Store.User u = signIn(2);
-        for (int k = 1; k <= 11; k++) {
-            call(u, "POST", "App-supply/realseSupply", "loadPlace", "江苏省/南京市/玄武区", "loadPlaceCode", "320102",
-                    "unloadPlace", "湖北省/武汉市/江岸区", "unloadPlaceCode", "420102", "deliveryDataApp", "2027-01-05",
-                    "useMode", "整车", "vehicleType", "1", "vehicleLength", "13", "goodsName", "钢梁" + k);
-        }
+        postSupplies(u, 11);
         JSONArray posted = mySupplies(u, "1");
         for (int k = 0; k < posted.length(); k++) {
             call(u, "GET", "App-supply/pointCarry/" + posted.getJSONObject(k).getString("supplyNum") + "/0");

@@ -124,11 +124,7 @@ public class LibraryTest extends ServerTest {
         frames();
         LRecyclerView list = postings.findViewById(R.id.listview);
         assertEquals(View.VISIBLE, postings.findViewById(R.id.emptyView).getVisibility());
-        for (int k = 1; k <= 11; k++) {
-            call(u, "POST", "App-supply/realseSupply", "loadPlace", "江苏省/南京市/玄武区", "loadPlaceCode", "320102",
-                    "unloadPlace", "湖北省/武汉市/江岸区", "unloadPlaceCode", "420102", "deliveryDataApp", "2027-01-05",
-                    "useMode", "整车", "vehicleType", "1", "vehicleLength", "13", "goodsName", "钢梁" + k);
-        }
+        postSupplies(u, 11);
         drag(list, 20, 400);
         waitForServer();
         frames();

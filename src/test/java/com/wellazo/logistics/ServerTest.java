@@ -165,6 +165,15 @@ public abstract class ServerTest {
         }
     }
 
+    /** Publishes postings 钢梁1..count of the user through the stand-in, as the posting form does. */
+    protected static void postSupplies(Store.User u, int count) throws Exception {
+        for (int k = 1; k <= count; k++) {
+            call(u, "POST", "App-supply/realseSupply", "loadPlace", "江苏省/南京市/玄武区", "loadPlaceCode", "320102",
+                    "unloadPlace", "湖北省/武汉市/江岸区", "unloadPlaceCode", "420102", "deliveryDataApp", "2027-01-05",
+                    "useMode", "整车", "vehicleType", "1", "vehicleLength", "13", "goodsName", "钢梁" + k);
+        }
+    }
+
     // ---- the device ----
 
     /** A small picture in the device's Pictures folder, where the gallery stand-in picks from; camera allowed. */
